@@ -1,0 +1,60 @@
+package com.brilevan.core.ui.lcer
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.brilevan.resources.StyleableResources
+
+internal class SwipeLcerView(context: Context, contentLayoutId: Int, inflater: LayoutInflater) :
+    LceView(
+        context = context,
+        inflater = inflater,
+        lcerContentLayoutId = contentLayoutId,
+        lcerLayoutId = StyleableResources.layout.lcer_view,
+        content_container_id = StyleableResources.id.lcer_content_container,
+        loading_indicator_id = StyleableResources.id.lcer_loading_view
+
+    ) {
+
+    init {
+        // A swipe gesture calls retry(), which reaches the refresh listener that bindViewModel
+        // set.
+        findViewById<SwipeRefreshLayout>(StyleableResources.id.lcer_refresh_view).setOnRefreshListener { retry() }
+    }
+
+    /**
+     * Loading before content was ever shown hides the swipe layout, so only the loading view
+     * appears; on later refreshes it stays visible.
+     */
+    override fun showLoading(): Unit = super.showLoading().also {
+        // While the content is not visible, show only the loading view instead of the refresh view.
+        val showSplashOnly = findViewById<FrameLayout>(StyleableResources.id.lcer_content_container).visibility != View.VISIBLE
+        if (showSplashOnly) {
+            findViewById<SwipeRefreshLayout>(StyleableResources.id.lcer_refresh_view).visibility = View.GONE
+        }
+    }
+
+    /**
+     * Undoes the GONE set in showLoading, so the swipe layout is back once loading ends.
+     */
+    override fun hideLoading() {
+        super.hideLoading()
+        // Make sure the refresh view is visible again
+        findViewById<SwipeRefreshLayout>(StyleableResources.id.lcer_refresh_view).visibility = View.VISIBLE
+    }
+
+    fun setRefreshEnabled(refreshEnabled: Boolean) {
+        findViewById<SwipeRefreshLayout>(StyleableResources.id.lcer_refresh_view).isEnabled = refreshEnabled
+    }
+
+    /**
+     * Stops the swipe spinner whenever the view switches state, so it never keeps spinning over
+     * content or errors.
+     */
+    override fun hideCurrentView() {
+        super.hideCurrentView()
+        findViewById<SwipeRefreshLayout>(StyleableResources.id.lcer_refresh_view).isRefreshing = false
+    }
+}

@@ -1,0 +1,134 @@
+package com.brilevan.core.web
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ImageView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.brilevan.R
+import com.brilevan.ResourceIds
+import com.brilevan.core.ui.BaseFragment
+import org.jetbrains.anko.share
+
+/**
+ * Shows the page passed in the hosting activity's intent extras, with refresh, back, forward and
+ * share controls.
+ */
+open class WebViewFragment: BaseFragment() {
+    /**
+     * Set from the intent extras in c(bundle); stays empty until then.
+     */
+    private var url = ""
+    /**
+     * Applied to the WebView settings only in onViewCreated, so a value assigned afterwards does
+     * not change those settings.
+     */
+    private var javascriptEnabled = true
+
+
+
+    override fun a(bundle: Bundle?) {
+        super.a(bundle)
+        t()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater?.inflate(R.menu.webview, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+        // Only the refresh item is handled here, and only while a view exists. Every other item
+        // goes to the superclass.
+        if (view == null || item?.itemId != R.id.webview_refresh) {
+            return super.onOptionsItemSelected(item)
+        }
+        requireView().findViewById<WebView>(ResourceIds.Id.webview).run {
+            reload()
+            return true
+        }
+    }
+
+
+    override fun a(inflater: LayoutInflater, container: ViewGroup?): View {
+        return inflater.inflate(R.layout.fragment_webview, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireView().findViewById<WebView>(ResourceIds.Id.webview)
+            .run {
+                settings.run {
+                    javaScriptEnabled = this@WebViewFragment.javascriptEnabled
+                }
+                // PageClient toggles the refresh spinner and the bottom back and forward buttons
+                // as pages load.
+                webViewClient = PageClient(this, this@WebViewFragment)
+                // listener for `back` button click.
+                setOnKeyListener(KeyBackListener(this))
+            }
+        requireView().findViewById<SwipeRefreshLayout>(ResourceIds.Id.webwiew_refresh_layout)
+            .apply {
+                // we load the `url` currently shown by the `WebView` again
+                setOnRefreshListener {
+                    requireView().findViewById<WebView>(ResourceIds.Id.webview).run { loadUrl(this.url) }
+                }
+            }
+
+        requireView().findViewById<ImageView>(ResourceIds.Id.webview_bottom_back).apply {
+            setOnClickListener {
+                requireView().findViewById<WebView>(ResourceIds.Id.webview)
+                    .goBack()
+            }
+            // disabled until a page has finished loading,
+            // `PageClient` updates it afterwards.
+            isEnabled = false
+        }
+        requireView().findViewById<ImageView>(ResourceIds.Id.webview_bottom_forward).apply {
+            setOnClickListener {
+                requireView().findViewById<WebView>(ResourceIds.Id.webview)
+                    .goForward()
+            }
+            isEnabled = false
+        }
+        requireView().findViewById<ImageView>(ResourceIds.Id.webview_bottom_share).apply {
+            setOnClickListener {
+                // Requires a page to have been loaded, since the WebView url is asserted non-null.
+                // The subject text is empty.
+                requireContext().share(
+                    requireView().findViewById<WebView>(ResourceIds.Id.webview).url!!,
+                    ""
+                )
+            }
+        }
+    }
+
+    override fun c(bundle: Bundle?) {
+        super.c(bundle)
+
+
+        // Arguments come from the activity intent, not from the fragment's own arguments. Missing
+        // extras, or a missing or null url or title, throw.
+        WebViewFragmentArgs.fromBundle(requireNotNull(requireActivity().intent.extras)).run {
+            this@WebViewFragment.url = url
+            javascriptEnabled = isJavascriptEnabled
+            requireActivity().title = title
+            requireView().findViewById<WebView>(ResourceIds.Id.webview).loadUrl(this@WebViewFragment.url)
+        }
+    }
+
+    override fun onDestroyView() {
+        requireView().findViewById<WebView>(ResourceIds.Id.webview).run {
+            // Detaches PageClient so its callbacks stop calling requireView on this fragment once
+            // the view is gone.
+            webViewClient = null
+            super.onDestroyView()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.brilevan.d.game;
+
+import com.apollographql.apollo.a.m;
+import com.apollographql.apollo.a.o;
+
+/**
+ * Delegates to PlayOption's marshaller. It writes nothing for a null playOption, which the
+ * RushRightFragments constructor rejects.
+ */
+final class RushRightFragmentsMarshaller implements m {
+    final PlayOutcomes.RushRight.RushRightFragments fragments;
+
+    RushRightFragmentsMarshaller(PlayOutcomes.RushRight.RushRightFragments fragments) {
+        this.fragments = fragments;
+    }
+
+    @Override
+    public final void a(o writer) {
+        PlayOption playOption = fragments.playOption;
+        if (playOption != null) {
+            playOption.marshaller().a(writer);
+        }
+    }
+}

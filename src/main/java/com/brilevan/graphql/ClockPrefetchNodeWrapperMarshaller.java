@@ -1,0 +1,25 @@
+package com.brilevan.graphql;
+
+import com.brilevan.d.game.GameClock;
+import com.apollographql.apollo.a.m;
+import com.apollographql.apollo.a.o;
+
+/**
+ * Writes the clock fragment only when it is present.
+ */
+final class ClockPrefetchNodeWrapperMarshaller implements m {
+  final GameQuery.ClockPrefetchNode.Wrapper wrapper;
+
+  ClockPrefetchNodeWrapperMarshaller(GameQuery.ClockPrefetchNode.Wrapper wrapper) {
+    this.wrapper = wrapper;
+  }
+
+  @Override
+  public final void a(o writer) {
+    final GameClock $gameClock = wrapper.clock;
+    // A null clock writes nothing.
+    if ($gameClock != null) {
+      $gameClock.marshaller().a(writer);
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.brilevan.graphql;
+
+import com.apollographql.apollo.a.n;
+
+/**
+ * Gives the reader factory a mapper bound to this reader.
+ */
+final class PlaysConnectionWrapperReader implements n.c {
+  final GameQuery.PlaysConnection.Wrapper wrapper;
+
+  PlaysConnectionWrapperReader(GameQuery.PlaysConnection.Wrapper wrapper) {
+    this.wrapper = wrapper;
+  }
+
+  @Override
+  public final Object a(n.b_2 readerFactory) {
+    return readerFactory.a(new PlaysConnectionWrapperMapper(this));
+  }
+}

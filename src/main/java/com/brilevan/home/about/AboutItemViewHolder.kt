@@ -1,0 +1,23 @@
+package com.brilevan.home.about
+
+import android.view.View
+import com.brilevan.core.ui.ClickableViewHolder
+import com.brilevan.core.ui.extensions.getStringRes
+import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.pref_screen_list_item.*
+
+internal class AboutItemViewHolder(override val containerView: View,
+                                   itemClick: (AboutItem, View) -> Unit)
+    : ClickableViewHolder(containerView, itemClick), LayoutContainer {
+
+    // Only AboutItem data is accepted; any other type throws ClassCastException at the cast. The
+    // icon and title come from the constant's resources.
+    override fun bind(data: Any) {
+        val item = data as AboutItem
+        super.bind(item)
+
+        pref_icon.setImageResource(item.iconRes)
+        pref_title.text = getStringRes(itemView, item.titleRes)
+    }
+
+}

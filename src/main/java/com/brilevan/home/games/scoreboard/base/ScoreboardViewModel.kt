@@ -1,0 +1,124 @@
+package com.brilevan.home.games.scoreboard.base
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.brilevan.core.ui.lcer.LcerViewModel
+import com.brilevan.graphql.TimeoutSubscription
+import com.brilevan.d.game.ScoreboardPlay
+import com.brilevan.liveteam.type.PlayState
+import com.brilevan.network.graphql.GameApi
+import com.brilevan.util.latest.ScoreGatedSetter
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import java.util.concurrent.TimeUnit
+
+internal abstract class ScoreboardViewModel(apiClient: GameApi) : LcerViewModel<String, GameStatusInitial>() {
+
+  protected val apiClient: GameApi = apiClient
+  protected val gameStatus = MutableLiveData<ScoreboardGameStatus>()
+  protected val periodData = MutableLiveData<Int>()
+  protected val yardsToGoData = MutableLiveData<Int>()
+  protected val timeoutData = MutableLiveData<TimeoutSubscription.Timeout>()
+  protected val playStatus = MutableLiveData<ScoreboardPlay>()
+  private var timerSubscription: Disposable? = null
+
+  private val playStatusLive = MediatorLiveData<ScoreboardPlay>().also {
+    val handler = ScoreGatedSetter<ScoreboardPlay> { value ->
+      it.b(value)
+    }
+
+    // Plays pass through a sequence gate keyed on value.sequence() before reaching the game-state
+    // and description observers.
+    it.addSource(playStatus) { value -> handler(value, value.sequence()) }
+  }
+
+  internal val gameState = MediatorLiveData<GamePhase>().also {
+    it.addSource(gameStatus) { value -> onGameStatusChanged(value) }
+    it.addSource(playStatusLive) { value -> onPlayStatusChanged(value) }
+    it.addSource(timeoutData) { value -> onTimeoutChanged(value) }
+  }
+
+  internal val playDescription = MediatorLiveData<String>().also {
+    it.addSource(playStatusLive) { next ->
+      val res: String = next.description()
+
+      // Blank descriptions and repeats of the current text are dropped, so the last real
+      // description stays on screen.
+      if (!res.isBlank() && res != it.a()) {
+        it.b(res)
+      }
+    }
+  }
+
+  // Shows a transient state that falls back to PLAYING after five seconds unless it changed meanwhile.
+  fun setGameState(gameState: GamePhase) {
+    // Transient states are ignored while the game is idle (no state, pregame, break, final or
+    // halftime).
+    if (!this.gameState.a().isIdleState) {
+      this.gameState.b(gameState)
+      // Any pending fallback is cancelled so only the most recent transient state can fall back to
+      // PLAYING.
+      timerSubscription?.dispose()
+      timerSubscription = Observable.timer(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+          .subscribeBy(onError = { }, onNext = {
+            if (this.gameState.a() == gameState) {
+              this.gameState.b(GamePhase.PLAYING)
+            }
+          }).addTo(disposables)
+    }
+  }
+
+  private fun onGameStatusChanged(f: ScoreboardGameStatus) {
+    f.gamePhase?.let {
+      when(it) {
+        PlayState.PREGAME -> gameState.b(GamePhase.PREGAME)
+        PlayState.PLAYING -> {
+          // PLAYING only replaces idle states, so an active transient state such as REVIEW keeps
+          // its own timer.
+          if (gameState.a().isIdleState) {
+            gameState.b(GamePhase.PLAYING)
+          }
+        }
+        PlayState.HALFTIME -> gameState.b(GamePhase.HALFTIME)
+        PlayState.COMPLETE -> gameState.b(GamePhase.FINAL)
+        PlayState.`$UNKNOWN` -> gameState.b(GamePhase.BREAK)
+        else -> {}
+      }
+    } ?: gameState.b(GamePhase.BREAK)
+
+    // Review is applied after the phase, and is ignored when that phase just set an idle state.
+    if (f.isUnderReview) {
+      setGameState(GamePhase.REVIEW)
+    }
+  }
+
+  private fun onPlayStatusChanged(j: ScoreboardPlay) {
+    when {
+      // Injury wins over penalty when a play has both.
+      j.hasInjury() -> setGameState(GamePhase.INJURY)
+      j.hasPenalty() -> setGameState(GamePhase.PENALTY)
+    }
+  }
+
+  private val timeoutHandler = ScoreGatedSetter<TimeoutSubscription.Timeout> { data ->
+      if (data.type() != null) {
+        setGameState(GamePhase.TIMEOUT)
+      }
+    }
+
+  private fun onTimeoutChanged(c: TimeoutSubscription.Timeout) =
+    timeoutHandler(c, c.sequence())
+
+  private companion object {
+    private val GamePhase?.isIdleState get() = this in listOf(
+        null,
+        GamePhase.PREGAME,
+        GamePhase.BREAK,
+        GamePhase.FINAL,
+        GamePhase.HALFTIME
+    )
+  }
+}

@@ -1,0 +1,28 @@
+package com.brilevan.home.games.scoreboard.timeline;
+
+import com.brilevan.config.configs.offset.OffsetApi;
+import com.brilevan.network.graphql.GameApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class SummaryFactory implements Factory {
+    private final Provider<GameApi> networkProvider;
+    private final Provider<OffsetApi> configProvider;
+
+    public SummaryFactory(
+            Provider<GameApi> $networkProviderProvider,
+            Provider<OffsetApi> $configProviderProvider) {
+        this.networkProvider = $networkProviderProvider;
+        this.configProvider = $configProviderProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a fresh GameScoreboardViewModel per call, passing GameApi then OffsetApi, each
+        // read from its provider at that moment.
+        return new GameScoreboardViewModel(
+                networkProvider.get(),
+                configProvider.get()
+        );
+    }
+}

@@ -1,0 +1,47 @@
+package com.brilevan.home.home.unity
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.b.a.a_2
+import androidx.core.a.a.g
+import com.brilevan.R
+import com.brilevan.ResourceIds.Id
+import com.brilevan.core.ui.extensions.getColorCompat
+import com.brilevan.core.ui.extensions.setTextOrGone
+import com.brilevan.home.games.nextplay.NextPlayOptionState
+
+class CtaNextPlayOptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : a_2(context, attrs, 0) {
+
+    init {
+        inflate(context, R.layout.cta_next_play_option_view_internal, this)
+        // Index 0 of the styled attributes is android:src and index 1 is android:text, following
+        // the order of this array.
+        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.src, android.R.attr.text), 0, 0)
+        val icon = findViewById<ImageView>(Id.cta_next_play_option_icon)
+        icon.setImageDrawable(g.a(a))
+        val name = findViewById<TextView>(Id.cta_next_play_option_name)
+        name.text = g.d(a, 1)
+        a.recycle()
+    }
+
+    /**
+     * A null option hides the probability text and paints it black.
+     */
+    fun setOption(option: NextPlayOptionState?) {
+        val probability = findViewById<TextView>(Id.cta_next_play_option_probability)
+        probability.setTextOrGone(option?.oddsText)
+        // Odds map to colour bands: below 0.1 very low, below 0.2 low, below 0.5 normal, up to 1
+        // good. Negative values or values above 1 stay black, so 0.15 shows as low.
+        val color = when {
+            option == null || option.odd < 0 -> R.color.black
+            option.odd < 0.1 -> R.color.next_play_bet_probability_very_low
+            option.odd < 0.2 -> R.color.next_play_bet_probability_low
+            option.odd < 0.5 -> R.color.next_play_bet_probability_normal
+            option.odd <= 1 -> R.color.next_play_bet_probability_good
+            else -> R.color.black
+        }
+        probability.setTextColor(probability.context.getColorCompat(color))
+    }
+}

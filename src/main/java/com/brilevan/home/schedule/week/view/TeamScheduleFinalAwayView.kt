@@ -1,0 +1,35 @@
+package com.brilevan.home.schedule.week.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.brilevan.R
+import com.brilevan.ResourceIds
+import com.brilevan.core.resolve
+import com.brilevan.core.di.glide.GlideRequests
+import com.brilevan.core.ui.views.BaseImageView
+import com.brilevan.schedule.TeamGameStatus
+import com.brilevan.schedule.TeamInfo
+
+class TeamScheduleFinalAwayView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : TeamScheduleView(context, attrs, R.layout.view_schedule_team_final_away) {
+
+    /**
+     * Sets only logo, name and background; score, possession, record, text color and alpha are
+     * left from the layout or a previous bind.
+     */
+    override fun bindTeam(imageLoader: GlideRequests, info: TeamInfo, status: TeamGameStatus, useTeamColor: Boolean) {
+        val teamLogo = findViewById<BaseImageView>(ResourceIds.Id.week_schedule_team_logo)
+        teamLogo.loadUrl(imageLoader, info.logoDarkUrl)
+
+        name = context.resolve(info.name)
+
+        // Without a team color the container keeps its previous background.
+        info.color?.let {
+            findViewById<FrameLayout>(ResourceIds.Id.week_schedule_team_container).setBackgroundColor(it)
+        }
+    }
+
+}

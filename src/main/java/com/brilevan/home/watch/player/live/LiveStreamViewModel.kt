@@ -1,0 +1,96 @@
+package com.brilevan.home.watch.player.live
+
+import android.net.Uri
+import androidx.core.net.toUri
+import androidx.lifecycle.MediatorLiveData
+import com.brilevan.core.livedata.EventLiveData
+import com.brilevan.core.livedata.MappedLiveData
+import com.brilevan.core.livedata.SingleEvent
+import com.brilevan.core.ui.lcer.LcerLiveViewModel
+import com.brilevan.home.watch.player.base.VideoPlayerView
+import com.brilevan.video.VideoStreamController
+
+class LiveStreamViewModel(
+    var videoStreamerManager: VideoStreamController,
+    private val platformUrl: String
+) : LcerLiveViewModel<Uri>() {
+
+    var playerUrl: String? = null
+
+
+    fun play(playerView: VideoPlayerView, startLive: Boolean) {
+        // Without a playerUrl, play does nothing.
+        playerUrl?.let { url ->
+            videoStreamerManager.play(
+                playerView,
+                resolveUri(url),
+                if (startLive) null else 0L
+            )
+        }
+    }
+
+    fun seekTo(pos: Long) {
+        videoStreamerManager.seekTo(pos)
+    }
+
+    // jump to latest point in time
+    fun goLive() {
+        videoStreamerManager.seekTo(null)
+    }
+
+    // relative paths are resolved against the platform url
+    private fun resolveUri(url: String): Uri {
+        // Any url not starting with "http" is prefixed with platformUrl, e.g. "/v/1.m3u8" becomes
+        // platformUrl + "/v/1.m3u8".
+        return (if (!url.startsWith("http")) {
+            "$platformUrl$url"
+        } else {
+            url
+        }).toUri()
+    }
+
+
+    val self: LiveStreamViewModel = this
+    val selfAlias: LiveStreamViewModel = self
+
+    val playingState =
+        MappedLiveData.factory.create(videoStreamerManager.isBuffering, false)
+
+    val mutedState =
+        MappedLiveData.factory.create(videoStreamerManager.showControls, false)
+
+    val liveState =
+        MappedLiveData.factory.create(videoStreamerManager.liveStream, false)
+
+    val positionState =
+        MappedLiveData.factory.create(videoStreamerManager.currentPosition, Long.MIN_VALUE)
+    val durationState =
+        MappedLiveData.factory.create(videoStreamerManager.duration, -1L)
+    val bufferingState =
+        MappedLiveData.factory.create(videoStreamerManager.isPlaying, false)
+
+
+    val scoreboardEvents = EventLiveData<Unit>().apply {
+        addSource(videoStreamerManager.actionEvents) {
+            // Each action event with content is turned into a single Unit event for the
+            // scoreboard.
+            it.content?.let {
+                setValue(SingleEvent(Unit))
+            }
+        }
+    }
+
+    /**
+     * Recomputed only when the buffered position changes, pairing it with the last known playback
+     * position, or 0 when that is unknown.
+     */
+    val positionLive = MediatorLiveData<CurrentPosition>().apply {
+        value = CurrentPosition(0, 0)
+        addSource(videoStreamerManager.bufferedPosition) {
+            value = CurrentPosition(positionState.value ?: 0L, it)
+        }
+    }
+
+    private val fullscreenState =
+        MappedLiveData.factory.create(videoStreamerManager.isPlayerReady, false)
+}

@@ -1,0 +1,38 @@
+package com.brilevan.rxerror
+
+import b.a.a_2
+import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.functions.Consumer
+import java.io.IOException
+import java.net.SocketException
+
+/**
+ * Installed as the RxJava global error handler, so it sees errors that had no subscriber left to
+ * receive them.
+ */
+class UndeliverableErrorHandler : Consumer<Throwable> {
+    override fun accept(err: Throwable) {
+        val eee = if (err is UndeliverableException) {
+            err.cause
+        } else {
+            null
+        }
+        // The match is on the wrapper itself, so an UndeliverableException always reaches the else
+        // branch and logs its cause.
+        when (err) {
+            is IOException,
+            is SocketException,
+            is InterruptedException -> {
+                // irrelevant errors, ignored
+            }
+            is NullPointerException,
+            is IllegalArgumentException,
+            is IllegalStateException -> {
+                // Only the cause is logged, so one of these thrown without a cause is dropped
+                // silently.
+                err.cause?.let { a_2.b(it, "Undeliverable exception received, not sure what to do.") }
+            }
+            else -> eee?.let { a_2.b(it, "Undeliverable exception received, not sure what to do.") }
+        }
+    }
+}

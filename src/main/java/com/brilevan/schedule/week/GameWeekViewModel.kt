@@ -1,0 +1,150 @@
+package com.brilevan.schedule.week
+
+import androidx.lifecycle.MediatorLiveData
+import com.brilevan.base.ScheduleSource
+import com.brilevan.schedule.ScheduleGame
+import com.brilevan.app.ui.schedule.model.ScheduleWeek
+import com.brilevan.core.ui.lcer.LcerViewModel
+import com.brilevan.core.ui.lcer.ResultObserver
+import com.brilevan.core.ui.lcer.loader.ResultLoader
+import com.brilevan.graphql.game.GameStatus
+import com.brilevan.network.graphql.GameApi
+import com.brilevan.util.extensions.subscribe
+import com.brilevan.util.latest.TimeGatedSetter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
+
+/**
+ * Splits a week's games into current, future and completed lists and keeps live status and clock
+ * updates flowing into one combined list.
+ */
+class GameWeekViewModel(
+  private val settings: ScheduleSource,
+  private val apiClient: GameApi
+) : LcerViewModel<ScheduleWeek, WeekGameLists>() {
+
+  var weekActive = false
+  /**
+   * Both maps are keyed by gameId so each game holds at most one open stream of each kind.
+   */
+  private val clockSubscriptions = mutableMapOf<String, Disposable>()
+  private val statusSubscriptions = mutableMapOf<String, Disposable>()
+  var showAllWeeks = true
+  val weekLists = MediatorLiveData<List<ScheduleGame>>().apply {
+    addSource(results, ResultObserver { data ->
+      data.current.forEach { game ->
+        subscribeToStatus(game)
+        subscribeToClock(game)
+      }
+      // Future games get status streams only while the week is under way, and never clock streams.
+      if (weekActive) data.future.forEach { subscribeToStatus(it) }
+      value = if (settings.iscrising()) combineWeeks(data.current, data.future, data.completed)
+      else data.completed + data.current + data.future
+    })
+  }
+
+  override fun createLcer(arg: ScheduleWeek): ResultLoader {
+    val now = System.currentTimeMillis()
+    // Both bounds are inclusive, so a week starting or ending exactly now counts as active.
+    weekActive = arg.start.time <= now && arg.end.time >= now
+    return WeekGamesLoader(arg, apiClient, disposables, results, settings)
+  }
+
+  private fun <T: Operation.Data> subscribeKeyed(
+    subMap: MutableMap<String, Disposable>,
+    gameId: String,
+    queryFun: (GameApi, String) -> Flowable<Response<T>>,
+    onNext: (Response<T>) -> Unit
+  ) {
+    // A second call for a game that is already subscribed does nothing.
+    if (!subMap.containsKey(gameId)) {
+      subMap[gameId] = subscribe(
+        queryFun(apiClient, gameId),
+        disposable = disposables,
+        onNext = onNext,
+        onError = { subMap.remove(gameId) },
+        // a stream that completes is started again
+        onComplete = {
+          subMap.remove(gameId)
+          subscribeKeyed(subMap, gameId, queryFun, onNext)
+        })
+    }
+  }
+
+  private fun updateMainList(gameId: String, update: ScheduleGame.() -> Unit) {
+    val games = weekLists.value
+    if (games != null) {
+      val game = games.firstOrNull { it.gameId == gameId }
+      if (game != null) {
+        // The game is changed in place and the same list is set again so observers are notified.
+        game.update()
+        weekLists.value = games
+      }
+    }
+  }
+
+  override fun onCleared() {
+    super.onCleared()
+    cancelSubscriptions()
+  }
+
+  fun cancelSubscriptions() {
+    statusSubscriptions.entries.forEach { sub ->
+      if (!sub.value.isDisposed) sub.value.dispose()
+    }
+    statusSubscriptions.clear()
+
+    clockSubscriptions.entries.forEach { sub ->
+      if (!sub.value.isDisposed) sub.value.dispose()
+    }
+    clockSubscriptions.clear()
+  }
+
+  private fun subscribeToStatus(game: ScheduleGame) {
+    fun applyGameStatus(status: GameStatus) {
+      if (game.isLiveOrPregame() && status.phase() !in ScheduleGame.liveOrPregameStatuses ||
+        game.isStatusMissing() && status.phase() !in ScheduleGame.nullStatusList) {
+          // Once a game leaves live/pregame, or gains a real status, its clock stream is stopped
+          // and the whole week reloads.
+          clockSubscriptions[game.gameId]?.dispose()
+          clockSubscriptions.remove(game.gameId)
+          refresh()
+      } else updateMainList(game.gameId) { this.status = status }
+    }
+
+    subscribeKeyed(statusSubscriptions, game.gameId,
+      { api, gameId -> api.gameStatusStream(gameId) },
+      {
+      it.data()?.gameStatus()?.fragments()?.gameStatusFragment()?.let { status -> applyGameStatus(status) }
+    })
+  }
+
+  private fun subscribeToClock(game: ScheduleGame) {
+    // Each clock subscription has its own setter, so gating applies per game.
+    val setClock = TimeGatedSetter<Int> { updateMainList(game.gameId) { clock = it } }
+    subscribeKeyed(clockSubscriptions, game.gameId,
+      { api, gameId -> api.gameClockStream(gameId) },
+      {
+      it.data()?.gameClock2()?.fragments()?.gameClock()?.let { setClock.accept(it.seconds(), it.time()) }
+    })
+  }
+
+  private fun combineWeeks(
+    current: List<ScheduleGame>,
+    future: List<ScheduleGame>,
+    completed: List<ScheduleGame>
+  ): List<ScheduleGame> {
+    // Shows at most four future and four completed games; with showAllWeeks off, only the first
+    // future game is kept and marked as next.
+    return if (showAllWeeks) current + future.take(4) + completed.take(4)
+    else future.firstOrNull()?.apply { isNextGame = true }?.let { nextGame ->
+      mutableListOf<ScheduleGame>().apply {
+        addAll(current)
+        add(nextGame)
+        addAll(completed.take(4))
+      }
+    } ?: current + completed.take(4)
+  }
+}

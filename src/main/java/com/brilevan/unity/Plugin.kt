@@ -1,0 +1,23 @@
+package com.brilevan.unity
+
+import androidx.annotation.Keep
+import androidx.lifecycle.MutableLiveData
+
+@Keep
+object Plugin {
+
+    /**
+     * Holds whether the plugin is ready to be used.
+     */
+    val isReady: MutableLiveData<Boolean> = MutableLiveData()
+
+    init {
+        isReady.b(false)
+    }
+
+    @Keep @JvmStatic
+    fun setReady(ready: Boolean) {
+        isReady.a(ready)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.brilevan.unity
+
+/**
+ * Interface for providing a single shared UnityPlayer to various users.
+ */
+interface UnityPlayerProvider {
+
+    /**
+     * Get the shared UnityPlayer.
+     */
+    fun getPlayer(): UnityHost
+}

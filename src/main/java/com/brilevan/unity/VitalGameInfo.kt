@@ -1,0 +1,10 @@
+package com.brilevan.unity
+
+import androidx.annotation.Keep
+
+@Keep
+data class VitalGameInfo(
+    val telemetryXDirection: String?,
+    val homePlayers: List<PlayerInfo>,
+    val awayPlayers: List<PlayerInfo>
+)

@@ -1,0 +1,76 @@
+package com.brilevan.video
+
+import com.a.a_2
+import com.brilevan.video.hls.ErrorType
+import com.brilevan.video.hls.MediaErrorInfo
+import com.brilevan.video.streamer.Lifecycle
+import com.brilevan.video.streamer.PlayerState
+import com.brilevan.video.streamer.StreamAction
+import com.brilevan.video.streamer.StreamStatus
+
+class StreamerPlaySubscriptions(
+        private val controller: VideoStreamController
+) : (a_2.c<StreamStatus, StreamAction, Lifecycle>.a_3<StreamStatus.Initializing>) -> Unit {
+
+    override fun invoke(p1: a_2.c<StreamStatus, StreamAction, Lifecycle>.a_3<StreamStatus.Initializing>) {
+        p1.apply {
+            a {
+                // Releases the current player before replacing playerState, so a new start never
+                // overlaps the previous one.
+                controller.release()
+
+                // Volume is 1 when not initially muted, otherwise 0; the same value goes into
+                // playerState and to streamer.start.
+                val volume = if (!initialMute) 1 else 0
+
+                // The counter argument reads the old playerState before it is replaced: 1 if the
+                // previous playCounter was above 1, otherwise 0.
+                controller.playerState = PlayerState(
+                        streamUrl,
+                        initialPosition,
+                        wifiOnly,
+                        volume,
+                        if (controller.playerState.playCounter > 1) 1 else 0,
+                        playerView)
+
+                // A wifi-only stream on a metered network is refused before the connectivity
+                // check, so it reports WRONG_NETWORK rather than NO_CONNECTION.
+                if (wifiOnly && controller.networkStateManager.connectivityManager.isActiveNetworkMetered) {
+                    controller.eventSubject.onNext(MediaErrorInfo(ErrorType.WRONG_NETWORK, RuntimeException()))
+                    controller.dispatchAction(StreamAction.Reset)
+                    // Returning here skips subscribing and starting; Reset has already been
+                    // dispatched.
+                    return@a
+                }
+
+                if (!controller.networkStateManager.isConnected()) {
+                    controller.eventSubject.onNext(MediaErrorInfo(ErrorType.NO_CONNECTION, RuntimeException()))
+                    controller.dispatchAction(StreamAction.Reset)
+                    return@a
+                }
+
+                // Subscribes to player events before start so that events raised during start are
+                // not missed.
+                controller.subscribeToPlayerEvents(wifiOnly)
+
+                controller.streamer.start(
+                        streamUrl,
+                        initialPosition,
+                        volume,
+                        playerView,
+                        controller.mediaPlayerListener)
+
+                // Dispatched only after start has been called on the streamer.
+                controller.dispatchAction(StreamAction.Release)
+            }
+
+            a(a_2.d.a_3.a(StreamAction.Release::class.java)) {
+                a(StreamStatus.Paused, Lifecycle.Created)
+            }
+
+            a(a_2.d.a_3.a(StreamAction.Reset::class.java)) {
+                a(StreamStatus.Failed, null)
+            }
+        }
+    }
+}
