@@ -3,12 +3,11 @@ package com.brilevan.di2
 import android.content.Context
 import com.brilevan.video.streamer.DownloadTracker
 import com.google.android.exoplayer2.offline.DownloadManager
-import com.google.android.exoplayer2.offline.DownloaderConstructorHelper
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.cache.Cache
 import dagger.internal.Factory
 import dagger.internal.Preconditions
-import java.io.File
 import javax.inject.Provider
 
 /**
@@ -35,8 +34,8 @@ class DownloadManagerFactory(
     }
 
     /**
-     * Action state is saved under the "actions" file in the download directory, so queued
-     * downloads can resume after restart.
+     * Download state is saved in the app's ExoPlayer database, so queued downloads can resume
+     * after restart.
      */
     private fun downloadManager(
             context: Context,
@@ -44,9 +43,7 @@ class DownloadManagerFactory(
             cache: Cache,
             httpDataSourceFactory: HttpDataSource.Factory
     ): DownloadManager {
-        val fetcherFactory = DownloaderConstructorHelper(cache, httpDataSourceFactory)
-        val actionFile = File(MediaModule.getDownloadDirectory(context), "actions")
-        val downloadManager = DownloadManager(fetcherFactory, actionFile)
+        val downloadManager = DownloadManager(context, ExoDatabaseProvider(context), cache, httpDataSourceFactory)
 
         // The tracker must be added as a listener, or it never learns of download progress or
         // completion.

@@ -5,7 +5,6 @@ import com.brilevan.video.streamer.DownloadTracker
 import com.google.android.exoplayer2.upstream.DataSource
 import dagger.internal.Factory
 import dagger.internal.Preconditions
-import java.io.File
 import javax.inject.Provider
 
 /**
@@ -31,12 +30,7 @@ class DownloadTrackerFactory(
             context: Context,
             factory: DataSource.Factory
     ): DownloadTracker {
-        // Uses "tracked_actions", a different file from the manager's "actions" file, so the two
-        // records stay separate.
-        val downloadTrackerFile = File(
-                MediaModule.getDownloadDirectory(context),
-                "tracked_actions"
-        )
-        return DownloadTracker(context, factory, downloadTrackerFile)
+        // The tracked requests are restored from the download manager's index once it is initialized.
+        return DownloadTracker(context, factory)
     }
 }

@@ -4,11 +4,10 @@ import android.content.Context
 import com.brilevan.network.NetworkMonitor
 import com.brilevan.video.VideoStreamController
 import com.brilevan.video.streamer.DownloadTracker
-import com.brilevan.video.streamer.PlaybackController
+import com.brilevan.video.streamer.HlsExoPlayerStreamer
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DataSource
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.upstream.FileDataSourceFactory
@@ -35,13 +34,12 @@ class MediaModule {
         fun videoStreamer(
                 dataSourceFactory: DataSource.Factory,
                 downloadTracker: DownloadTracker
-        ): PlaybackController {
-            // The bandwidth meter drives adaptive selection, so quality follows measured
+        ): HlsExoPlayerStreamer {
+            // The player's bandwidth meter drives adaptive selection, so quality follows measured
             // throughput.
-            val bandwidthMeter = DefaultBandwidthMeter()
-            val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+            val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
             val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-            return PlaybackController(dataSourceFactory, downloadTracker, trackSelector)
+            return HlsExoPlayerStreamer(dataSourceFactory, downloadTracker, trackSelector)
         }
 
         /**
@@ -52,7 +50,7 @@ class MediaModule {
         @JvmStatic
         fun videoRepository(
                 context: Context,
-                videoStreamer: PlaybackController
+                videoStreamer: HlsExoPlayerStreamer
         ): VideoStreamController = VideoStreamController(NetworkMonitor(context), videoStreamer)
 
         @JvmStatic
@@ -62,7 +60,7 @@ class MediaModule {
                 httpDataFactory: HttpDataSource.Factory
         ): DataSource.Factory {
             val defaultDataSourceFactory = DefaultDataSourceFactory(context, httpDataFactory)
-            return CacheDataSourceFactory(cache, defaultDataSourceFactory, FileDataSourceFactory())
+            return CacheDataSourceFactory(cache, defaultDataSourceFactory, FileDataSourceFactory(), null, 0, null)
         }
 
         /**

@@ -8,13 +8,13 @@ import com.brilevan.video.streamer.StreamStatus
  */
 class PlayerPauseHandler(private val controller: VideoStreamController) : (StreamStatus.Playing, StreamAction) -> Unit {
     /**
-     * Clears isDefaultPosition before calling a(false) on the player; with no player only the flag
+     * Clears isDefaultPosition before setting playWhenReady false on the player; with no player only the flag
      * changes. Returns no new state.
      */
     override fun invoke(previousState: StreamStatus.Playing, action: StreamAction) {
         controller.streamer.apply {
             isDefaultPosition = false
-            player?.a(false)
+            player?.playWhenReady = false
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.brilevan.video
 
-import com.state.machine.dsl.StreamerDsl
+import com.tinder.StateMachine
+import com.brilevan.video.streamer.Lifecycle
 import com.brilevan.video.streamer.StreamAction
 import com.brilevan.video.streamer.StreamStatus
 
@@ -10,14 +11,14 @@ import com.brilevan.video.streamer.StreamStatus
  */
 class PlayerStopHandler(
     private val controller: VideoStreamController,
-    private val dsl: StreamerDsl
-) : (StreamStatus.Playing, StreamAction.Resume) -> StreamStatus {
+    private val dsl: StateMachine.GraphBuilder<StreamStatus, StreamAction, Lifecycle>.StateDefinitionBuilder<StreamStatus.Playing>
+) : (StreamStatus.Playing, StreamAction.Resume) -> StateMachine.Graph.State.TransitionTo<StreamStatus, Lifecycle> {
     /**
      * Calls play() on the streamer before building the transition, yet the resulting state is
-     * Paused. The dsl argument is not used here.
+     * Paused.
      */
-    override fun invoke(previousState: StreamStatus.Playing, action: StreamAction.Resume): StreamStatus {
+    override fun invoke(previousState: StreamStatus.Playing, action: StreamAction.Resume): StateMachine.Graph.State.TransitionTo<StreamStatus, Lifecycle> {
         controller.streamer.play()
-        return StreamerDsl.transition(previousState, StreamStatus.Paused)
+        return dsl.run { previousState.transitionTo(StreamStatus.Paused) }
     }
 }

@@ -1,8 +1,7 @@
 package com.brilevan.video
 
-import app.logging.Logger
-import com.statemachine.LogHelper.StreamerDsl
-import com.statemachine.LogHelper.StreamerEvent
+import timber.log.Timber
+import com.tinder.StateMachine
 import com.brilevan.video.streamer.Lifecycle
 import com.brilevan.video.streamer.StreamAction
 import com.brilevan.video.streamer.StreamStatus
@@ -13,50 +12,49 @@ import com.brilevan.video.streamer.StreamStatus
  */
 internal class StreamConfigurator(
     val controller: VideoStreamController
-) : (StreamerDsl.() -> Unit) {
-    override fun invoke(setup: StreamerDsl) {
+) : ((StateMachine.GraphBuilder<StreamStatus, StreamAction, Lifecycle>) -> Unit) {
+    override fun invoke(setup: StateMachine.GraphBuilder<StreamStatus, StreamAction, Lifecycle>) {
         with(setup) {
-            initialState = StreamStatus.Idle
+            // Idle is set up by VideoStreamController itself.
+            initialState(StreamStatus.Idle)
 
-            stateHandler<StreamStatus.Idle>(ConfigureStoreAction(controller))
+            state<StreamStatus.Initializing>(StreamerPlaySubscriptions(controller))
 
-            stateHandler<StreamStatus.Initializing>(InitializingSubscriptions(controller))
+            state<StreamStatus.Paused>(StreamerPauseSubscriptions(controller))
 
-            stateHandler<StreamStatus.Paused>(PausedSubscriptions(controller))
+            state<StreamStatus.Restarting>(RestartingStateSubscriptions(controller))
 
-            stateHandler<StreamStatus.Restarting>(StreamerSubscriptionsA(controller))
+            state<StreamStatus.Stalled>(ReadyStateSubscriptions(controller))
 
-            stateHandler<StreamStatus.Stalled>(ReadyStateSubscriptions(controller))
+            state<StreamStatus.Ended>(PlayerSubscriptions(controller))
 
-            stateHandler<StreamStatus.Ended>(PlayerSubscriptions(controller))
-
-            stateHandler<StreamStatus.Playing> {
-                enterTransition(PlayerPauseHandler(controller))
-                actionHandler<StreamAction.Resume>(PlayerStopHandler(controller, this))
-                actionHandler<StreamAction.Play>(PlayerSeekMapper(this))
-                actionHandler<StreamAction.Stop> {
-                    endStream(to = StreamStatus.Ended, side = Lifecycle.Ready)
+            state<StreamStatus.Playing> {
+                onEnter(PlayerPauseHandler(controller))
+                on<StreamAction.Resume>(PlayerStopHandler(controller, this))
+                on<StreamAction.Play>(PlayerSeekMapper(this))
+                on<StreamAction.Stop> {
+                    transitionTo(StreamStatus.Ended, Lifecycle.Ready)
                 }
             }
 
             // Entering Failed releases the controller and then dispatches Fail to itself, so the
             // machine always falls back to Idle with no lifecycle side.
-            stateHandler<StreamStatus.Failed> {
-                enterTransition {
+            state<StreamStatus.Failed> {
+                onEnter {
                     controller.release()
                     controller.dispatchAction(StreamAction.Fail)
                 }
 
-                actionHandler<StreamAction.Fail> {
-                    endStream(to = StreamStatus.Idle, side = null)
+                on<StreamAction.Fail> {
+                    transitionTo(StreamStatus.Idle, null)
                 }
             }
 
-            listeners.add {
-                if (it is StreamerEvent.Transition) {
+            onTransition {
+                if (it is StateMachine.Transition.Valid) {
                     // Created transitions raise the counter and Ready transitions lower it; a null
                     // side, as on the Failed to Idle step, leaves it unchanged.
-                    when (it.side) {
+                    when (it.sideEffect) {
                         is Lifecycle.Created -> controller.state.playCounter++
                         is Lifecycle.Ready -> {
                             controller.state.playCounter--
@@ -64,12 +62,13 @@ internal class StreamConfigurator(
                                 controller.state.playCounter = 0
                             }
                         }
+                        else -> {}
                     }
                     // Emitted on every transition: true only when the new status is Playing, false
                     // for any other target.
-                    controller.isBuffering.accept(it.to == StreamStatus.Playing)
-                    Logger.d("FROM: ${it.from} TO: ${it.to} SIDE: ${it.side}")
-                    Logger.d("Counter = ${controller.state.playCounter}")
+                    controller.isBuffering.postValue(it.toState == StreamStatus.Playing)
+                    Timber.d("FROM: ${it.fromState} TO: ${it.toState} SIDE: ${it.sideEffect}")
+                    Timber.d("Counter = ${controller.state.playCounter}")
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.brilevan.video
 
-import com.a.a_2
+import com.tinder.StateMachine
 import com.brilevan.video.hls.ErrorType
 import com.brilevan.video.hls.MediaErrorInfo
 import com.brilevan.video.streamer.Lifecycle
@@ -9,47 +9,47 @@ import com.brilevan.video.streamer.StreamStatus
 
 class StreamerPauseSubscriptions(
         private val controller: VideoStreamController
-) : (a_2.c<StreamStatus, StreamAction, Lifecycle>.a_3<StreamStatus.Paused>) -> Unit {
+) : (StateMachine.GraphBuilder<StreamStatus, StreamAction, Lifecycle>.StateDefinitionBuilder<StreamStatus.Paused>) -> Unit {
 
-    override fun invoke(p1: a_2.c<StreamStatus, StreamAction, Lifecycle>.a_3<StreamStatus.Paused>) {
+    override fun invoke(p1: StateMachine.GraphBuilder<StreamStatus, StreamAction, Lifecycle>.StateDefinitionBuilder<StreamStatus.Paused>) {
         p1.apply {
-            a {
+            onEnter {
                 controller.streamer.play()
             }
 
-            a(a_2.d.a_3.a(StreamAction.Pause::class.java)) {
-                a(StreamStatus.Playing, Lifecycle.Released)
+            on(StateMachine.Matcher.any(StreamAction.Pause::class.java)) {
+                transitionTo(StreamStatus.Playing, Lifecycle.Released)
             }
 
-            a(a_2.d.a_3.a(StreamAction.Stop::class.java)) {
-                a(StreamStatus.Ended, Lifecycle.Ready)
+            on(StateMachine.Matcher.any(StreamAction.Stop::class.java)) {
+                transitionTo(StreamStatus.Ended, Lifecycle.Ready)
             }
 
-            a(a_2.d.a_3.a(StreamAction.Seek::class.java)) {
+            on(StateMachine.Matcher.any(StreamAction.Seek::class.java)) {
                 // On a wifi-only stream a Seek reports WRONG_NETWORK and leads to Failed instead
                 // of being ignored.
                 if (controller.playerState.wifiOnly) {
                     controller.eventSubject.onNext(MediaErrorInfo(ErrorType.WRONG_NETWORK, RuntimeException()))
-                    a(StreamStatus.Failed, null)
+                    transitionTo(StreamStatus.Failed, null)
                 } else {
                     // Stay in the current state
-                    a(this, null)
+                    transitionTo(this, null)
                 }
             }
 
-            a(a_2.d.a_3.a(StreamAction.Unmute::class.java)) {
+            on(StateMachine.Matcher.any(StreamAction.Unmute::class.java)) {
                 // Unmute goes to Stalled when there is no connection and to Failed when connected.
                 if (!controller.networkStateManager.isConnected()) {
-                    a(StreamStatus.Stalled, null)
+                    transitionTo(StreamStatus.Stalled, null)
                 } else {
-                    a(StreamStatus.Failed, null)
+                    transitionTo(StreamStatus.Failed, null)
                 }
             }
 
             // Play carries its own stream parameters into Restarting, so the new stream, not the
             // paused one, is evaluated there.
-            a(a_2.d.a_3.a(StreamAction.Play::class.java)) { action ->
-                a(StreamStatus.Restarting(
+            on(StateMachine.Matcher.any(StreamAction.Play::class.java)) { action ->
+                transitionTo(StreamStatus.Restarting(
                         action.streamUrl, action.initialPosition, action.wifiOnly, action.initialMute, action.playerView
                 ), null)
             }

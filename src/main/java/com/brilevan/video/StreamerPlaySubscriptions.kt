@@ -1,6 +1,6 @@
 package com.brilevan.video
 
-import com.a.a_2
+import com.tinder.StateMachine
 import com.brilevan.video.hls.ErrorType
 import com.brilevan.video.hls.MediaErrorInfo
 import com.brilevan.video.streamer.Lifecycle
@@ -10,11 +10,11 @@ import com.brilevan.video.streamer.StreamStatus
 
 class StreamerPlaySubscriptions(
         private val controller: VideoStreamController
-) : (a_2.c<StreamStatus, StreamAction, Lifecycle>.a_3<StreamStatus.Initializing>) -> Unit {
+) : (StateMachine.GraphBuilder<StreamStatus, StreamAction, Lifecycle>.StateDefinitionBuilder<StreamStatus.Initializing>) -> Unit {
 
-    override fun invoke(p1: a_2.c<StreamStatus, StreamAction, Lifecycle>.a_3<StreamStatus.Initializing>) {
+    override fun invoke(p1: StateMachine.GraphBuilder<StreamStatus, StreamAction, Lifecycle>.StateDefinitionBuilder<StreamStatus.Initializing>) {
         p1.apply {
-            a {
+            onEnter {
                 // Releases the current player before replacing playerState, so a new start never
                 // overlaps the previous one.
                 controller.release()
@@ -40,13 +40,13 @@ class StreamerPlaySubscriptions(
                     controller.dispatchAction(StreamAction.Reset)
                     // Returning here skips subscribing and starting; Reset has already been
                     // dispatched.
-                    return@a
+                    return@onEnter
                 }
 
                 if (!controller.networkStateManager.isConnected()) {
                     controller.eventSubject.onNext(MediaErrorInfo(ErrorType.NO_CONNECTION, RuntimeException()))
                     controller.dispatchAction(StreamAction.Reset)
-                    return@a
+                    return@onEnter
                 }
 
                 // Subscribes to player events before start so that events raised during start are
@@ -58,18 +58,18 @@ class StreamerPlaySubscriptions(
                         initialPosition,
                         volume,
                         playerView,
-                        controller.mediaPlayerListener)
+                        controller.listener)
 
                 // Dispatched only after start has been called on the streamer.
                 controller.dispatchAction(StreamAction.Release)
             }
 
-            a(a_2.d.a_3.a(StreamAction.Release::class.java)) {
-                a(StreamStatus.Paused, Lifecycle.Created)
+            on(StateMachine.Matcher.any(StreamAction.Release::class.java)) {
+                transitionTo(StreamStatus.Paused, Lifecycle.Created)
             }
 
-            a(a_2.d.a_3.a(StreamAction.Reset::class.java)) {
-                a(StreamStatus.Failed, null)
+            on(StateMachine.Matcher.any(StreamAction.Reset::class.java)) {
+                transitionTo(StreamStatus.Failed, null)
             }
         }
     }

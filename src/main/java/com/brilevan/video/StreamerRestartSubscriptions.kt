@@ -1,22 +1,22 @@
 package com.brilevan.video
 
-import com.a.a_2
-import com.brilevan.video.streamer.HlsExoPlayerStreamer
+import com.tinder.StateMachine
+import com.brilevan.video.streamer.PlaybackController
 import com.brilevan.video.streamer.Lifecycle
 import com.brilevan.video.streamer.StreamAction
 import com.brilevan.video.streamer.StreamStatus
 
 class StreamerRestartSubscriptions(
         private val controller: VideoStreamController
-) : (a_2.c<StreamStatus, StreamAction, Lifecycle>.a_3<StreamStatus.Restarting>) -> Unit {
+) : (StateMachine.GraphBuilder<StreamStatus, StreamAction, Lifecycle>.StateDefinitionBuilder<StreamStatus.Restarting>) -> Unit {
 
-    override fun invoke(p1: a_2.c<StreamStatus, StreamAction, Lifecycle>.a_3<StreamStatus.Restarting>) {
+    override fun invoke(p1: StateMachine.GraphBuilder<StreamStatus, StreamAction, Lifecycle>.StateDefinitionBuilder<StreamStatus.Restarting>) {
         p1.apply {
-            a(RestartingHandler(controller))
+            onEnter(RestartingHandler(controller))
 
-            a(a_2.d.a_3.a(StreamAction.PlayNewStream::class.java)) {
+            on(StateMachine.Matcher.any(StreamAction.PlayNewStream::class.java)) {
                 // Restarting's parameters are passed unchanged into Initializing.
-                a(StreamStatus.Initializing(
+                transitionTo(StreamStatus.Initializing(
                         streamUrl = streamUrl,
                         initialPosition = initialPosition,
                         wifiOnly = wifiOnly,
@@ -43,7 +43,7 @@ class StreamerRestartSubscriptions(
                     // Throws if the stored playerView is null. The old view is cleared before
                     // attaching to the new one, and playerState is updated afterwards to record
                     // the new view.
-                    HlsExoPlayerStreamer.clearPlayerView(controller.playerState.playerView!!)
+                    PlaybackController.clearPlayerView(controller.playerState.playerView!!)
                     controller.streamer.attachTo(restarting.playerView)
                     controller.playerState = controller.playerState.copy(playerView = restarting.playerView)
                     // Chooses Skip or Pause from whether the streamer is currently playing after

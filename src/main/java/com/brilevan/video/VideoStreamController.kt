@@ -2,7 +2,7 @@ package com.brilevan.video
 
 import android.net.Uri
 
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 
 import com.tinder.StateMachine
 
@@ -16,33 +16,40 @@ import com.brilevan.network.NetworkMonitor
 import com.brilevan.video.hls.MediaPlayerListener
 
 import com.brilevan.video.streamer.Lifecycle
-import com.brilevan.video.streamer.PlaybackController
+import com.brilevan.video.streamer.HlsExoPlayerStreamer
 import com.brilevan.video.streamer.PlayerState
 import com.brilevan.video.streamer.StreamAction
 import com.brilevan.video.streamer.StreamStatus
 
-import b.a.a_2
+import timber.log.Timber
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import java.util.concurrent.TimeUnit
 
-internal class VideoStreamController(
+class VideoStreamController(
   val networkStateManager: NetworkMonitor,
-  val videoStreamer: PlaybackController
+  val videoStreamer: HlsExoPlayerStreamer
 ) {
+  val streamer get() = videoStreamer
   var playerState = PlayerState()
+  val state get() = playerState
   var disposables = CompositeDisposable()
 
   val listener: MediaPlayerListener = MediaPlayerListener()
   val eventSubject = listener.errors
-  val currentPosition = q<Long>()
-  val bufferedPosition = q<Long>()
-  val duration = q<Long>()
-  val isPlaying = q<Boolean>()
-  val isBuffering = q<Boolean>()
+  val currentPosition = MutableLiveData<Long>()
+  val bufferedPosition = MutableLiveData<Long>()
+  val duration = MutableLiveData<Long>()
+  val isPlaying = MutableLiveData<Boolean>()
+  val isBuffering = MutableLiveData<Boolean>()
   val actionEvents = EventLiveData<Unit>()
-  val showControls = q<Boolean>()
-  val isConnected = q<Boolean>()
-  val isPlayerReady = q<Boolean>()
+  val showControls = MutableLiveData<Boolean>()
+  val isConnected = MutableLiveData<Boolean>()
+  val isPlayerReady = MutableLiveData<Boolean>()
 
   val actions = StateMachine.create<StreamStatus, StreamAction, Lifecycle> {
 
@@ -56,9 +63,12 @@ internal class VideoStreamController(
       }
 
       on<StreamAction.Play> {
-        transitionTo(StreamStatus.Initializing(it.streamUrl, it.initialPosition, it.playerView, it.wifiOnly, it.initialMute))
+        transitionTo(StreamStatus.Initializing(it.streamUrl, it.initialPosition, it.wifiOnly, it.initialMute, it.playerView))
       }
     }
+
+    // every other status is set up by the configurator
+    StreamConfigurator(this@VideoStreamController)(this)
 
   }
 
@@ -69,7 +79,7 @@ internal class VideoStreamController(
     actions.transition(StreamAction.Play(streamUrl = streamUrl, initialPosition = mute, playerView = playerView))
   }
 
-  fun stop() {
+  fun pause() {
     actions.transition(StreamAction.Pause)
   }
 
@@ -77,7 +87,29 @@ internal class VideoStreamController(
     videoStreamer.seekTo(seek)
   }
 
+  fun dispatchAction(action: StreamAction) = dispatchAction(this, action)
+
+  fun release() = release(this)
+
+  /**
+   * Feeds the player's events, the network type (Wi-Fi only when [wifiOnly]) and a position tick
+   * into the actions below; the subscriptions end with the next [release].
+   */
+  fun subscribeToPlayerEvents(wifiOnly: Boolean) {
+    val onError = ReportErrorAction()
+    Observable.interval(POSITION_UPDATE_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        .subscribeBy(onError, onNext = PositionUpdateAction(this)).addTo(disposables)
+    listener.playing.subscribeBy(onError, onNext = PlayingStateAction(this)).addTo(disposables)
+    listener.segments.subscribeBy(onError, onNext = ConnectionUpdateAction(this)).addTo(disposables)
+    listener.segments.take(1).subscribeBy(onError, onNext = EmitSuccessAction(this)).addTo(disposables)
+    listener.ended.subscribeBy(onError, onNext = DispatchReadyAction(this)).addTo(disposables)
+    networkStateManager.observeNetwork(wifiOnly).observeOn(AndroidSchedulers.mainThread())
+        .subscribeBy(onError, onNext = ConnectionStateAction(this)).addTo(disposables)
+  }
+
   companion object {
+
+    private const val POSITION_UPDATE_MS = 500L
 
     fun dispatchAction(controller: VideoStreamController, action: StreamAction) {
       controller.actions.transition(action)
@@ -101,7 +133,7 @@ internal class VideoStreamController(
         controller.disposables = CompositeDisposable()
 
       } catch (e: Throwable) {
-        a_2.d(e)
+        Timber.e(e)
       }
 
     }
@@ -110,25 +142,25 @@ internal class VideoStreamController(
 
   private class PositionUpdateAction(private val controller: VideoStreamController) : (Any) -> Unit {
     override fun invoke(p1: Any) {
-      controller.currentPosition.b(controller.videoStreamer.position)
+      controller.currentPosition.setValue(controller.videoStreamer.getPosition())
 
-      val currentDuration = controller.duration.a() ?: 0L
+      val currentDuration = controller.duration.value ?: 0L
 
-      val windowDuration = controller.videoStreamer.windowPosition
+      val windowDuration = controller.videoStreamer.getWindowPosition()
 
       // Duration is pushed only when it differs from the streamer's window position, so observers
       // are not re-notified with an unchanged value; a missing duration counts as 0.
       if (currentDuration != windowDuration) {
-        controller.duration.b(controller.videoStreamer.windowPosition)
+        controller.duration.setValue(controller.videoStreamer.getWindowPosition())
       }
-      controller.bufferedPosition.b(controller.videoStreamer.getAdjustedPosition(controller.videoStreamer.position))
+      controller.bufferedPosition.setValue(controller.videoStreamer.getAdjustedPosition(controller.videoStreamer.getPosition()))
     }
   }
 
   private class ReportErrorAction : (Any) -> Unit {
     override fun invoke(p1: Any) {
       // The payload must be a Throwable, otherwise the cast throws.
-      a_2.d(p1 as Throwable)
+      Timber.e(p1 as Throwable)
     }
 
   }
@@ -154,23 +186,23 @@ internal class VideoStreamController(
         // paused update leaves it as it was.
         controller.videoStreamer.isPrepared = controller.videoStreamer.setTextTrackEnabled(false)
       }
-      controller.isPlayerReady.b(controller.videoStreamer.isPrepared)
+      controller.isPlayerReady.setValue(controller.videoStreamer.isPrepared)
 
-      controller.isPlaying.b(p1)
-      controller.showControls.b(p1 && (controller.videoStreamer.isPlayingAd() && controller.videoStreamer.isDefaultPosition))
-      controller.isConnected.b(controller.videoStreamer.isPlayingAd())
+      controller.isPlaying.setValue(p1)
+      controller.showControls.setValue(p1 && (controller.videoStreamer.isPlayingAd() && controller.videoStreamer.isDefaultPosition))
+      controller.isConnected.setValue(controller.videoStreamer.isPlayingAd())
     }
   }
 
   private class EmitSuccessAction(val controller: VideoStreamController) : (Any) -> Unit {
     override fun invoke(p1: Any) {
-      controller.actionEvents.b(SingleEvent(Unit))
+      controller.actionEvents.setValue(SingleEvent(Unit))
     }
   }
 
   private class ConnectionUpdateAction(val controller: VideoStreamController) : (Any) -> Unit {
     override fun invoke(p1: Any) {
-      controller.isConnected.b(controller.videoStreamer.isPlayingAd())
+      controller.isConnected.setValue(controller.videoStreamer.isPlayingAd())
     }
   }
 

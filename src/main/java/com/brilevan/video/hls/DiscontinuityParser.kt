@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.ParserException
 import com.google.android.exoplayer2.offline.FilterableManifest
 import com.google.android.exoplayer2.offline.StreamKey
 import com.google.android.exoplayer2.upstream.ParsingLoadable
-import com.google.android.exoplayer2.util.aa
+import com.google.android.exoplayer2.util.Util
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.InputStream
@@ -22,7 +22,7 @@ internal class DiscontinuityParser<T : FilterableManifest<T>>(
      * Synchronized because one instance keeps parse state in fields shared across calls.
      */
     @Throws(ParserException::class)
-    override fun parse(uri: Uri, stream: InputStream): T? {
+    override fun parse(uri: Uri, stream: InputStream): T {
         return parseStream(uri, stream)
     }
 
@@ -89,7 +89,7 @@ internal class DiscontinuityParser<T : FilterableManifest<T>>(
                 continue
             }
             if (line.startsWith("#EXT-X-PROGRAM-DATE-TIME")) {
-                val time = aa.f(line.substring(line.indexOf(':') + 1))
+                val time = Util.parseXsDateTime(line.substring(line.indexOf(':') + 1))
                 if (pendingDiscontinuity) {
                     disconts += Discontinuity(lastProgramDate, time)
                 }

@@ -3,6 +3,7 @@ package com.brilevan.video.hls
 import com.google.android.exoplayer2.offline.FilterableManifest
 import com.google.android.exoplayer2.offline.StreamKey
 import com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory
@@ -25,10 +26,11 @@ internal class HlsParserFactory(
     }
 
     override fun createPlaylistParser(
-        masterPlaylist: HlsMasterPlaylist
+        masterPlaylist: HlsMasterPlaylist,
+        previousMediaPlaylist: HlsMediaPlaylist?
     ): ParsingLoadable.Parser<HlsPlaylist> {
         return DiscontinuityParser(
-            HlsPlaylistParser(masterPlaylist),
+            HlsPlaylistParser(masterPlaylist, previousMediaPlaylist),
             discontinuities,
             streamKeys
         )

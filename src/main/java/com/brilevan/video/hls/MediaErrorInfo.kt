@@ -3,4 +3,4 @@ package com.brilevan.video.hls
 /**
  * Pairs an error category with the throwable that caused it.
  */
-internal data class MediaErrorInfo(val errorType: ErrorType, val error: Throwable)
+data class MediaErrorInfo(val errorType: ErrorType, val error: Throwable)

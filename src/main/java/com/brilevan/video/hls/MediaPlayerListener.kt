@@ -1,6 +1,6 @@
 package com.brilevan.video.hls
 
-import app.logging.Logger
+import timber.log.Timber
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * Turns player callbacks into Rx streams; PublishSubjects deliver only events emitted after a
  * subscriber attaches.
  */
-internal class MediaPlayerListener: Player.DefaultEventListener() {
+class MediaPlayerListener: Player.EventListener {
 
     val segments: PublishSubject<MediaSegment> = PublishSubject.create<MediaSegment>()
     val errors: PublishSubject<MediaErrorInfo> = PublishSubject.create<MediaErrorInfo>()
@@ -21,26 +21,25 @@ internal class MediaPlayerListener: Player.DefaultEventListener() {
     val ended: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
 
     override fun onTimelineChanged(
-        timeline: Timeline?,
-        manifest: Any?,
+        timeline: Timeline,
         reason: Int
     ) {
+        val manifest = timeline.takeIf { !it.isEmpty }?.getWindow(0, Timeline.Window())?.manifest
         // Only HLS manifests produce segments; any other manifest is logged and dropped.
         if (manifest is HlsManifest) {
-            val window = Timeline.a_2()
-            timeline?.a(0, window)
-            val start = window.a()
+            val window = Timeline.Window()
+            timeline?.getWindow(0, window)
+            val start = window.defaultPositionMs
             // The playlist value is in microseconds; e.g. 1,500,000 becomes 1500 ms.
-            val date = TimeUnit.MICROSECONDS.toMillis(manifest.mediaPlaylist.c)
+            val date = TimeUnit.MICROSECONDS.toMillis(manifest.mediaPlaylist.startTimeUs)
             val changeReason = when (reason) {
-                Player.TIMELINE_CHANGE_REASON_PREPARED -> MediaSegment.ChangeReason.PREPARED
-                Player.TIMELINE_CHANGE_REASON_RESET -> MediaSegment.ChangeReason.RESET
-                Player.TIMELINE_CHANGE_REASON_DYNAMIC -> MediaSegment.ChangeReason.DYNAMIC
+                Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED -> MediaSegment.ChangeReason.PREPARED
+                Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE -> MediaSegment.ChangeReason.DYNAMIC
                 else -> MediaSegment.ChangeReason.RESET
             }
             segments.onNext(MediaSegment(start, date, changeReason))
         } else {
-            Logger.e(IOException(), "Unknown manifest type")
+            Timber.e(IOException(), "Unknown manifest type")
         }
     }
 
@@ -55,8 +54,8 @@ internal class MediaPlayerListener: Player.DefaultEventListener() {
         }
     }
 
-    override fun onPlayerError(error: ExoPlaybackException?) {
-        Logger.d("Unrecoverable error in player")
+    override fun onPlayerError(error: ExoPlaybackException) {
+        Timber.d("Unrecoverable error in player")
         // A null error emits nothing.
         error?.apply {
             when (type) {

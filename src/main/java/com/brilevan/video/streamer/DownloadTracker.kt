@@ -2,25 +2,21 @@ package com.brilevan.video.streamer
 
 import android.content.Context
 import android.net.Uri
-import android.os.Handler
-import android.os.HandlerThread
-import b.a.a_2
-import com.google.android.exoplayer2.offline.ActionFile
-import com.google.android.exoplayer2.offline.DownloadAction
+import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.util.Util
-import java.io.File
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArraySet
+import timber.log.Timber
 
 /** Tracks media that has been downloaded.  */
 class DownloadTracker(
     private val context: Context,
-    val dataSourceFactory: DataSource.Factory,
-    action: File
+    val dataSourceFactory: DataSource.Factory
 ) : DownloadManager.Listener {
 
 
@@ -30,23 +26,10 @@ class DownloadTracker(
 
     val listeners = CopyOnWriteArraySet<Listener>()
     /**
-     * Keyed by Uri, so at most one action is tracked per media Uri. It is a plain HashMap read on
-     * the caller's thread and on the handler thread.
+     * Keyed by Uri, so at most one request is tracked per media Uri. It is a plain HashMap read
+     * on the caller's thread and on the download manager's thread.
      */
-    val trackedDownloadStates = HashMap<Uri, DownloadAction>()
-
-    private val actionFile: ActionFile
-    private val handler: Handler
-
-    init {
-        actionFile = ActionFile(action)
-        // A dedicated thread so that writing the action file stays off the caller's thread.
-        val downloadThread = HandlerThread("VideoDownloadTracker")
-        downloadThread.start()
-        handler = Handler(downloadThread.looper)
-        // Restores tracked actions from the action file at construction.
-        loadActions(DownloadAction.getDefaultDeserializers())
-    }
+    val trackedDownloadStates = HashMap<Uri, DownloadRequest>()
 
     /** Removes a listener from the tracker.  */
     fun removeListener(listener: Listener) {
@@ -63,56 +46,51 @@ class DownloadTracker(
         return trackedDownloadStates.containsKey(uri)
     }
 
-    override fun a(
+    override fun onDownloadChanged(
         downloadManager: DownloadManager,
-        taskState: DownloadManager.TaskState
+        download: Download,
+        finalException: Exception?
     ) {
-        val uri = taskState.action.uri
-        // State 2 with action flag d is treated as an error. State 4 without d also drops the
-        // entry, and the file is rewritten only if something was removed.
-        val isTaskError = (taskState.c == 2 && taskState.action.d)
-        if (isTaskError || (taskState.c == 4 && !taskState.action.d)) {
+        val uri = download.request.uri
+        // A failed download is dropped (a removed one arrives in onDownloadRemoved), and
+        // listeners are told only if something was removed.
+        val isTaskError = download.state == Download.STATE_FAILED
+        if (isTaskError) {
             if (trackedDownloadStates.remove(uri) != null) {
                 persistActions()
             }
         }
     }
 
-    override fun a(downloadManager: DownloadManager) {
-        // do nothing
+    override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) {
+        if (trackedDownloadStates.remove(download.request.uri) != null) {
+            persistActions()
+        }
     }
 
-    override fun b(downloadManager: DownloadManager) {
-        // do nothing
+    override fun onInitialized(downloadManager: DownloadManager) {
+        // Restores the tracked requests from the manager's download index.
+        loadActions(downloadManager)
     }
 
-    private fun loadActions(deserializers: Array<DownloadAction.Deserializer>) {
+    private fun loadActions(downloadManager: DownloadManager) {
         try {
-            val actions = actionFile.load(*deserializers)
-            for (action in actions) {
-                trackedDownloadStates[action.uri] = action
+            downloadManager.downloadIndex.getDownloads().use { downloads ->
+                while (downloads.moveToNext()) {
+                    trackedDownloadStates[downloads.download.request.uri] = downloads.download.request
+                }
             }
         } catch (e: IOException) {
             // A load failure is logged and the tracker starts out empty.
-            a_2.c(e, "Failed to load tracked actions")
+            Timber.e(e, "Failed to load tracked actions")
         }
 
     }
 
     private fun persistActions() {
-        // Listeners are notified on the calling thread before the write is queued.
+        // Listeners are notified on the calling thread; the download manager keeps the requests.
         for (listener in listeners) {
             listener.onDownloadsChanged()
-        }
-        // The map is copied to an array on the handler thread, so the file receives whatever the
-        // map holds when the task runs.
-        handler.post {
-            try {
-                val x = trackedDownloadStates.values.toTypedArray()
-                actionFile.a(*x)
-            } catch (e: IOException) {
-                a_2.c(e, "Failed to store tracked actions")
-            }
         }
     }
 
@@ -124,18 +102,19 @@ class DownloadTracker(
     ) :
         DownloadHelper.Callback {
 
-        override fun a(helper: DownloadHelper) {
-            downloadHelper.b()
-            // The loop body runs exactly once, for i = 0.
+        override fun onPrepared(helper: DownloadHelper) {
+            // The loop body runs exactly once, for i = 0: no track is selected, so the whole
+            // stream is downloaded.
             for (i in 0 until 1) {
-                downloadHelper.c()
+                downloadHelper.clearTrackSelections(i)
             }
             val action =
-                downloadHelper.a(Util.c(streamUrl), arrayListOf())
+                downloadHelper.getDownloadRequest(Util.getUtf8Bytes(streamUrl))
+            downloadHelper.release()
             startDownload(tracker, action)
         }
 
-        override fun a(
+        override fun onPrepareError(
             helper: DownloadHelper,
             e: IOException
         ) {
@@ -144,16 +123,16 @@ class DownloadTracker(
     }
 
     companion object {
-        fun startDownload(tracker: DownloadTracker, action: DownloadAction) {
+        fun startDownload(tracker: DownloadTracker, action: DownloadRequest) {
             // A Uri that is already tracked is ignored: nothing is persisted and no service start
             // is sent.
             if (!tracker.trackedDownloadStates.containsKey(action.uri)) {
                 tracker.trackedDownloadStates[action.uri] = action
                 tracker.persistActions()
-                DownloadService.a(
+                DownloadService.sendAddDownload(
                     tracker.context,
                     VideoDownloadService::class.java,
-                    action
+                    action, false
                 )
             }
         }

@@ -3,18 +3,18 @@ package com.brilevan.video.streamer
 import com.brilevan.home.watch.player.base.VideoPlayerView
 import com.brilevan.video.hls.Discontinuity
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.ad
-import com.google.android.exoplayer2.d.c
-import com.google.android.exoplayer2.offline.h
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.offline.FilterableManifest
 import com.google.android.exoplayer2.upstream.DataSource
 import java.util.Collections
 
-class PlaybackController(
+open class PlaybackController(
     val dataSourceFactory: DataSource.Factory,
     val downloadTracker: DownloadTracker,
-    val trackSelector: c,
+    val trackSelector: DefaultTrackSelector,
 ) {
-    var player: ad? = null
+    var player: SimpleExoPlayer? = null
 
     var playbackSpeed: Float? = null
 
@@ -23,45 +23,45 @@ class PlaybackController(
     /**
      * Synchronized because discontinuities may be written from player loading threads.
      */
-    val discontinuities: MutableMap<h<*>, List<Discontinuity>> = Collections.synchronizedMap(mutableMapOf())
+    val discontinuities: MutableMap<FilterableManifest<*>, List<Discontinuity>> = Collections.synchronizedMap(mutableMapOf())
 
     var isDefaultPosition = true
 
-    fun getPosition(): Long = player?.s() ?: 0L
+    fun getPosition(): Long = player?.currentPosition ?: 0L
 
-    fun isPlayingAd(): Boolean = player?.e() == true
+    fun isPlayingAd(): Boolean = player?.isCurrentWindowDynamic == true
 
     private val period = Timeline.Period()
     private val window = Timeline.Window()
 
     fun getWindowPosition(): Long {
         return player?.let {
-            // With an empty timeline this falls back to it.r(); otherwise window.e chooses between
-            // window.a() and window.b().
-            if (it.B().b() > 0) {
-                it.B().a(it.q(), window)
-                if (window.e) window.a() else window.b()
-            } else it.r()
+            // With an empty timeline this falls back to it.duration; otherwise window.isDynamic
+            // chooses between window.defaultPositionMs and window.durationMs.
+            if (it.currentTimeline.windowCount > 0) {
+                it.currentTimeline.getWindow(it.currentWindowIndex, window)
+                if (window.isDynamic) window.defaultPositionMs else window.durationMs
+            } else it.duration
         } ?: 0L
     }
 
     fun getAdjustedPosition(position: Long): Long {
         return player?.let {
             // An empty timeline yields 0.
-            if (it.B().a()) 0L
+            if (it.currentTimeline.isEmpty) 0L
             else {
-                it.B().a(
-                    it.E(),
+                it.currentTimeline.getPeriod(
+                    it.currentPeriodIndex,
                     period
                 )
-                it.B().a(
-                    it.q(),
+                it.currentTimeline.getWindow(
+                    it.currentWindowIndex,
                     window
                 )
                 // Adds the window offset and the period offset. Each discontinuity that starts
                 // before the running position then adds its duration. Example: with position
                 // 10000, offsets 0, and a discontinuity at 5000 lasting 2000, the result is 12000.
-                var adjustedPosition = position + window.b + period.a()
+                var adjustedPosition = position + window.windowStartTimeMs + period.positionInWindowMs
                 // Only the second entry in the map's iteration order is used; with fewer than two
                 // entries no discontinuity is applied.
                 for (discontinuity in discontinuities.values.toList().getOrElse(1) { listOf() }) {
@@ -76,23 +76,23 @@ class PlaybackController(
 
     val isReadyOrBuffering: Boolean
         get() {
-            val state = player?.j()
+            val state = player?.playbackState
             // 3: ready, 2: buffering
             return state == 3 || state == 2
         }
 
     val isPlaying: Boolean
-        get() = isReadyOrBuffering && player?.l() == true
+        get() = isReadyOrBuffering && player?.playWhenReady == true
 
 
     companion object {
         fun clearPlayerView(playerView: VideoPlayerView) {
-            playerView.player = null
+            playerView.setPlayer(null)
         }
     }
 
     fun play() {
-        player?.a(true)
+        player?.playWhenReady = true
     }
 
     fun seekTo(position: Long?) {
@@ -101,7 +101,7 @@ class PlaybackController(
         if (isDefaultPosition && position == null) return
         isDefaultPosition = position == null
         // an unset time seeks to the default position
-        player?.a(position ?: -9223372036854775807L)
+        player?.seekTo(position ?: -9223372036854775807L)
     }
 
     /**
@@ -111,21 +111,21 @@ class PlaybackController(
      * @return Whether such a text renderer was found.
      */
     fun setTextTrackEnabled(textTrackEnabled: Boolean): Boolean {
-        val mappedTrackInfo = trackSelector.c()
+        val mappedTrackInfo = trackSelector.currentMappedTrackInfo
         if (mappedTrackInfo != null) {
-            for (rendererIndex in 0 until mappedTrackInfo.a()) {
+            for (rendererIndex in 0 until mappedTrackInfo.rendererCount) {
                 // renderer without track groups
-                if (mappedTrackInfo.a(rendererIndex).b == 0) {
+                if (mappedTrackInfo.getTrackGroups(rendererIndex).length == 0) {
                     continue
                 }
                 // Renderer type 3 is text. With no player this is null and nothing matches.
-                val rendererTrackType = player?.b(rendererIndex)
+                val rendererTrackType = player?.getRendererType(rendererIndex)
                 // 3: text track type
                 if (rendererTrackType == 3) {
-                    val builder = trackSelector.b()
+                    val builder = trackSelector.buildUponParameters()
                     // The second argument is true when text should be disabled.
-                    builder.a(rendererIndex, !textTrackEnabled)
-                    trackSelector.a(builder)
+                    builder.setRendererDisabled(rendererIndex, !textTrackEnabled)
+                    trackSelector.setParameters(builder)
                     return true
                 }
             }

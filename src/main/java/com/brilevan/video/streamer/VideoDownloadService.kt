@@ -2,19 +2,21 @@ package com.brilevan.video.streamer
 
 import android.app.Notification
 import com.brilevan.core.AAFApplication
+import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.exoplayer2.scheduler.PlatformScheduler
 import com.google.android.exoplayer2.scheduler.Scheduler
-import com.google.android.exoplayer2.ui.DownloadNotificationUtil
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper
+import com.google.android.exoplayer2.ui.R
 import javax.inject.Inject
 
 /**
  * The channel id passed here must equal the one used when building the notification below.
  */
-class VideoDownloadService : DownloadService("Example Channel") {
-    override fun b(): Scheduler {
-        return PlatformScheduler(this)
+class VideoDownloadService : DownloadService(1, DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL, "Example Channel", R.string.exo_download_notification_channel_name) {
+    override fun getScheduler(): Scheduler {
+        return PlatformScheduler(this, 1)
     }
 
     companion object
@@ -30,7 +32,7 @@ class VideoDownloadService : DownloadService("Example Channel") {
     /**
      * Returns the injected manager, so it is only valid after onCreate has run.
      */
-    override fun a(): DownloadManager {
+    override fun getDownloadManager(): DownloadManager {
         return manager
     }
 
@@ -38,18 +40,18 @@ class VideoDownloadService : DownloadService("Example Channel") {
     /**
      * Builds the foreground notification for the current task states on the same channel id.
      */
-    override fun a(
-        taskStates: Array<DownloadManager.TaskState>
+    override fun getForegroundNotification(
+        downloads: List<Download>
     ): Notification {
-        return DownloadNotificationUtil.a(
+        return DownloadNotificationHelper(this, "Example Channel").buildProgressNotification(
             this,
-            "Example Channel",
-            taskStates
+            R.drawable.exo_notification_small_icon, null, null,
+            downloads
         )
     }
 
-    override fun a(
-        taskState: DownloadManager.TaskState
+    override fun onDownloadChanged(
+        download: Download
     ) {
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.brilevan.core.result.Result
 import com.brilevan.core.ui.extensions.postError
 import com.brilevan.graphql.GameScoreboardInitialQuery
-import com.brilevan.graphql.GameScoreboardQuery
+import com.brilevan.graphql.GameTimeSynchronizedScoreboardQuery
 import com.brilevan.d.game.GameClock
 import com.brilevan.d.game.GamePlayClock
 import com.brilevan.d.game.GameStatus
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * Feeds scoreboard LiveData from the initial game query and from time-ranged event queries,
  * caching the ranged results by time interval for playback lookup.
  */
-class GameScoreboardLoader(
+internal class GameScoreboardLoader(
     private val apiClient: GameApi,
     private val compositeDisposable: CompositeDisposable,
     lcerData: MutableLiveData<Result<GameStatusInitial>>,
@@ -73,21 +73,21 @@ class GameScoreboardLoader(
    * forceReload is ignored; every call starts a new initial query.
    */
   override fun fetch(forceReload: Boolean) {
-    val observable = apiClient.gameScoreboardInitial(gameId)
-    observeQuery(observable, compositeDisposable,
-        onResult = { response ->
+    val observable = apiClient.getGameScoreboard(gameId)
+    observable.observeQuery(compositeDisposable,
+        onNext = { response ->
           updateGame(response.data)
         },
         onError = { ex ->
-          liveResult.postError(ex)
+          result.postError(ex)
         },
-        selector = { data ->
+        onData = { data ->
           data.node as? GameScoreboardInitialQuery.GameNode
-        }, autoResubscribe = true)
+        }, fromCache = true)
   }
 
   // Stores the latest and prefetched events of the game as covering startTime..endTime
-  private fun cacheEvents(game: GameScoreboardQuery.GameNode, startTime: Date, endTime: Date) {
+  private fun cacheEvents(game: GameTimeSynchronizedScoreboardQuery.Game, startTime: Date, endTime: Date) {
     // An empty response still stores an interval, so the range counts as covered and is not
     // fetched again.
     val updates = mutableListOf<GameStatus>()
@@ -113,30 +113,30 @@ class GameScoreboardLoader(
     down?.let {
       downs.add(it)
     }
-    downs.addAll(game.downsPrefetch?.nodes?.map { it.fragments.gamePlayClock } ?: emptyList())
+    downs.addAll(game.playClocksPrefetch?.nodes?.map { it.fragments.gamePlayClock } ?: emptyList())
     // The cache key is the requested range, not the range of the returned events.
-    playByPlayCache.put(Interval(startTime.time, endTime.time), ScoreboardEvents(updates, plays, clocks, downs))
+    playByPlayCache.addData(Interval(startTime.time, endTime.time), ScoreboardDataSet(updates, plays, clocks, downs))
   }
 
   /**
    * Results are cached before apply runs, so apply can read the new interval from the cache.
    */
-  fun fetchEvents(startTime: Date, endTime: Date, apply: (game: GameScoreboardQuery.GameNode) -> Unit = {}) {
-    val observable = apiClient.queries.gameScoreboard(gameId, startTime, endTime)
-    observeQuery(observable, compositeDisposable,
-        onResult = { response ->
+  fun fetchEvents(startTime: Date, endTime: Date, apply: (game: GameTimeSynchronizedScoreboardQuery.Game) -> Unit = {}) {
+    val observable = apiClient.queries.playsInWindow(gameId, startTime, endTime)
+    observable.observeQuery(compositeDisposable,
+        onNext = { response ->
           cacheEvents(response.data, startTime, endTime)
           apply(response.data)
         },
         onError = { ex ->
-          liveResult.postError(ex)
+          result.postError(ex)
         },
-        selector = { data ->
-          data.node as? GameScoreboardQuery.GameNode
-        }, autoResubscribe = true)
+        onData = { data ->
+          data.node as? GameTimeSynchronizedScoreboardQuery.Game
+        }, fromCache = true)
   }
 
-  fun applyGame(game: GameScoreboardQuery.GameNode) {
+  fun applyGame(game: GameTimeSynchronizedScoreboardQuery.Game) {
     applyUpdate(
         latestStatus(game),
         latestPlay(game),
@@ -148,17 +148,17 @@ class GameScoreboardLoader(
   /**
    * Taking the first node treats the first entry of each history as the latest.
    */
-  private fun latestPlayClock(game: GameScoreboardQuery.GameNode): GamePlayClock? =
-      game.downHistory?.nodes?.firstOrNull()?.fragments?.gamePlayClock
+  private fun latestPlayClock(game: GameTimeSynchronizedScoreboardQuery.Game): GamePlayClock? =
+      game.playClockHistoryConnection?.nodes?.firstOrNull()?.fragments?.gamePlayClock
 
-  private fun latestStatus(game: GameScoreboardQuery.GameNode): GameStatus? =
-      game.statusHistory?.nodes?.firstOrNull()?.fragments?.gameStatus
+  private fun latestStatus(game: GameTimeSynchronizedScoreboardQuery.Game): GameStatus? =
+      game.statusHistoryConnection?.nodes?.firstOrNull()?.fragments?.gameStatus
 
-  private fun latestPlay(game: GameScoreboardQuery.GameNode): ScoreboardPlay? =
-      game.plays?.nodes?.firstOrNull()?.fragments?.scoreboardPlay
+  private fun latestPlay(game: GameTimeSynchronizedScoreboardQuery.Game): ScoreboardPlay? =
+      game.playsConnection?.nodes?.firstOrNull()?.fragments?.scoreboardPlay
 
-  private fun latestClock(game: GameScoreboardQuery.GameNode): GameClock? =
-      game.clockHistory?.nodes?.firstOrNull()?.fragments?.gameClock
+  private fun latestClock(game: GameTimeSynchronizedScoreboardQuery.Game): GameClock? =
+      game.clockHistoryConnection?.nodes?.firstOrNull()?.fragments?.gameClock
 
   companion object {
     /**

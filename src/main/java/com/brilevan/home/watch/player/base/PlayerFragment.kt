@@ -45,7 +45,7 @@ abstract class PlayerFragment : LcerFragment<LiveStreamViewModel, Uri>() {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun stopVideo() {
-            viewModel.streamerManager.actions.accept(StreamAction.Stop)
+            viewModel.streamerManager.actions.transition(StreamAction.Stop)
         }
     }
 }

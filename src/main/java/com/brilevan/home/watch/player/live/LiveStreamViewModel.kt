@@ -14,6 +14,7 @@ class LiveStreamViewModel(
     var videoStreamerManager: VideoStreamController,
     private val platformUrl: String
 ) : LcerLiveViewModel<Uri>() {
+    val streamerManager get() = videoStreamerManager
 
     var playerUrl: String? = null
 
@@ -54,27 +55,27 @@ class LiveStreamViewModel(
     val selfAlias: LiveStreamViewModel = self
 
     val playingState =
-        MappedLiveData.factory.create(videoStreamerManager.isBuffering, false)
+        MappedLiveData.Factory.create(videoStreamerManager.isBuffering, false)
 
     val mutedState =
-        MappedLiveData.factory.create(videoStreamerManager.showControls, false)
+        MappedLiveData.Factory.create(videoStreamerManager.showControls, false)
 
     val liveState =
-        MappedLiveData.factory.create(videoStreamerManager.liveStream, false)
+        MappedLiveData.Factory.create(videoStreamerManager.isConnected, false)
 
     val positionState =
-        MappedLiveData.factory.create(videoStreamerManager.currentPosition, Long.MIN_VALUE)
+        MappedLiveData.Factory.create(videoStreamerManager.currentPosition, Long.MIN_VALUE)
     val durationState =
-        MappedLiveData.factory.create(videoStreamerManager.duration, -1L)
+        MappedLiveData.Factory.create(videoStreamerManager.duration, -1L)
     val bufferingState =
-        MappedLiveData.factory.create(videoStreamerManager.isPlaying, false)
+        MappedLiveData.Factory.create(videoStreamerManager.isPlaying, false)
 
 
     val scoreboardEvents = EventLiveData<Unit>().apply {
         addSource(videoStreamerManager.actionEvents) {
             // Each action event with content is turned into a single Unit event for the
             // scoreboard.
-            it.content?.let {
+            it.getContent()?.let {
                 setValue(SingleEvent(Unit))
             }
         }
@@ -84,13 +85,13 @@ class LiveStreamViewModel(
      * Recomputed only when the buffered position changes, pairing it with the last known playback
      * position, or 0 when that is unknown.
      */
-    val positionLive = MediatorLiveData<CurrentPosition>().apply {
-        value = CurrentPosition(0, 0)
+    val positionLive = MediatorLiveData<Current>().apply {
+        value = Current(0, 0)
         addSource(videoStreamerManager.bufferedPosition) {
-            value = CurrentPosition(positionState.value ?: 0L, it)
+            value = Current(positionState.value ?: 0L, it)
         }
     }
 
     private val fullscreenState =
-        MappedLiveData.factory.create(videoStreamerManager.isPlayerReady, false)
+        MappedLiveData.Factory.create(videoStreamerManager.isPlayerReady, false)
 }

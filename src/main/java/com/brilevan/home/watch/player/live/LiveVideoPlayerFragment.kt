@@ -150,7 +150,7 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
                         if (seek < duration) {
                             videoStreamerManager.seekTo(seek)
                         } else {
-                            if (videoStreamerManager.liveStream.value == true) {
+                            if (videoStreamerManager.isConnected.value == true) {
                                 goLive()
                             }
                             else
@@ -223,7 +223,7 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
                     !requireView().findViewById<ImageView>(
                         ResourceIds.Id.video_player_cc_toggle
                     ).isSelected
-                viewModel.videoStreamerManager.streamer.setSubtitles(
+                viewModel.videoStreamerManager.streamer.setTextTrackEnabled(
                     requireView().findViewById<ImageView>(
                         ResourceIds.Id.video_player_cc_toggle
                     ).isSelected

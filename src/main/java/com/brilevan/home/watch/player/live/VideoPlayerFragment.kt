@@ -30,7 +30,7 @@ open class VideoPlayerFragment : PlayerFragment() {
     private var resumeState: VideoState? = null
     private var seeking = false
 
-    final override val contentLayoutId = R.layout.fragment_video_player
+    final override fun getContentLayoutId() = R.layout.fragment_video_player
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -54,7 +54,7 @@ open class VideoPlayerFragment : PlayerFragment() {
         setupPauseButton()
 
         // Player event listeners.
-        observeNonNull(requireView().findViewById<VideoSeekBar>(Id.video_player_seek_bar).seekedTo, viewLifecycleOwner) {
+        requireView().findViewById<VideoSeekBar>(Id.video_player_seek_bar).seekedTo.observeNonNull(viewLifecycleOwner) {
             // Records that the user scrubbed, so onStop can store it and onResume can seek back
             // instead of going live.
             seeking = true
@@ -75,7 +75,7 @@ open class VideoPlayerFragment : PlayerFragment() {
         }
         // While dragging, only a preview timestamp is shown and no seek is sent until the drag
         // ends.
-        observeNonNull(requireView().findViewById<VideoSeekBar>(Id.video_player_seek_bar).trackingTo, viewLifecycleOwner) {
+        requireView().findViewById<VideoSeekBar>(Id.video_player_seek_bar).trackingTo.observeNonNull(viewLifecycleOwner) {
             if (it.time != null) {
                 requireView().findViewById<VideoTimestampView>(Id.video_player_seek_time_container).showTimestamp(it)
             }
@@ -93,29 +93,29 @@ open class VideoPlayerFragment : PlayerFragment() {
         // Scoped to the activity, so the same instance is shared with other fragments of that
         // activity.
         gameVideoPlayerStateViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(LiveEventsViewModel::class.java)
-        observeDistinct(viewModel.durationState, viewLifecycleOwner) {
+        viewModel.durationState.observeDistinct(viewLifecycleOwner) {
             requireView().findViewById<VideoSeekBar>(Id.video_player_seek_bar).duration = it
         }
-        observeDistinct(viewModel.positionState, viewLifecycleOwner) {
+        viewModel.positionState.observeDistinct(viewLifecycleOwner) {
             requireView().findViewById<VideoSeekBar>(Id.video_player_seek_bar).position = it
             requireView().findViewById<VideoSeekBar>(Id.video_player_seek_bar).visibility = View.VISIBLE
             requireView().findViewById<FormatTextView>(Id.video_player_time).run {
                 text = it.toString()
             }
         }
-        observeNonNull(viewModel.bufferingState, viewLifecycleOwner) { isPlaying ->
+        viewModel.bufferingState.observeNonNull(viewLifecycleOwner) { isPlaying ->
             if (isPlaying) {
                 requireView().findViewById<TextView>(Id.video_player_title).run {
                     text = args.title
                 }
                 if (args.loop) {
-                    // Only applies once buffering has reported true and exoPlayer is non-null;
+                    // Only applies once buffering has reported true and the player is non-null;
                     // otherwise nothing is set.
-                    viewModel.streamerManager.playerHolder.exoPlayer?.a(2)
+                    viewModel.streamerManager.streamer.player?.repeatMode = 2
                 }
             }
         }
-        observeNonNull(viewModel.mutedState, viewLifecycleOwner) { isPlayingLive ->
+        viewModel.mutedState.observeNonNull(viewLifecycleOwner) { isPlayingLive ->
             requireView().findViewById<VideoSeekBar>(Id.video_player_seek_bar).apply {
                 // At live the bar is pinned to max; otherwise progress is pendingPosition
                 // converted to steps, e.g. 30000 ms at 1000 ms per step gives 30.
@@ -127,13 +127,13 @@ open class VideoPlayerFragment : PlayerFragment() {
             }
             requireView().findViewById<TextView>(Id.video_player_live_indicator).isSelected = isPlayingLive
         }
-        observeNonNull(viewModel.liveState, viewLifecycleOwner) { isLiveStream ->
+        viewModel.liveState.observeNonNull(viewLifecycleOwner) { isLiveStream ->
             requireView().findViewById<TextView>(Id.video_player_live_indicator).visibility = if (isLiveStream) View.VISIBLE else View.GONE
         }
-        observeNonNull(viewModel.playingState, viewLifecycleOwner) { isPaused ->
+        viewModel.playingState.observeNonNull(viewLifecycleOwner) { isPaused ->
             requireView().findViewById<ImageView>(Id.video_player_pause).isSelected = isPaused
         }
-        observeEvent(viewModel.scoreboardEvents, viewLifecycleOwner) {
+        viewModel.scoreboardEvents.observeEvent(viewLifecycleOwner) {
             // Every scoreboard event is passed on as a new SingleEvent, so each one is handled
             // once.
             gameVideoPlayerStateViewModel.playEvent.value = SingleEvent(Unit)
@@ -205,7 +205,7 @@ open class VideoPlayerFragment : PlayerFragment() {
                 if (requireView().findViewById<ImageView>(Id.video_player_pause).isSelected) {
                     viewModel.streamerManager.pause()
                 } else {
-                    viewModel.streamerManager.actions.dispatch(StreamAction.Resume)
+                    viewModel.streamerManager.actions.transition(StreamAction.Resume)
                 }
             })
         }

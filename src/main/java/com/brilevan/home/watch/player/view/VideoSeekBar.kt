@@ -3,26 +3,26 @@ package com.brilevan.home.watch.player.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatSeekBar
-import androidx.lifecycle.q
-import org.jetbrains.anko.b.a.a_2
+import androidx.lifecycle.MutableLiveData
 
 class VideoSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatSeekBar(context, attrs, 0) {
     private var userTracking = false
 
     private var durationMs = 0L
-    private var msPerStep = 0f
+    var msPerStep = 0f
 
     /**
      * Long.MIN_VALUE marks that no seek is pending.
      */
     private var pendingSeek = Long.MIN_VALUE
-    private var pendingPosition = Long.MAX_VALUE
+    var pendingPosition = Long.MAX_VALUE
 
     data class Seek(val time: Long?, val progress: Int)
 
-    val seekedTo = q<Seek>()
-    val trackingTo = q<Seek>()
+    val seekedTo = MutableLiveData<Seek>()
+    val trackingTo = MutableLiveData<Seek>()
 
     /** Current position in the track */
     var position: Long = 0
@@ -49,29 +49,29 @@ class VideoSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
     init {
-        setOnSeekBarChangeListener(a_2().apply {
-            b = {
+        setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 userTracking = true
             }
-            c = {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 when {
                 // Seeking to the end sends a null time
                     progress == max -> {
-                        seekedTo.b(Seek(null, progress))
+                        seekedTo.setValue(Seek(null, progress))
                         pendingSeek = Long.MIN_VALUE
                     }
 
                     else -> {
                         pendingSeek = (progress * msPerStep).toLong()
-                        seekedTo.b(Seek(pendingSeek, progress))
+                        seekedTo.setValue(Seek(pendingSeek, progress))
                     }
                 }
                 userTracking = false
-                trackingTo.b(Seek(null, 0))
+                trackingTo.setValue(Seek(null, 0))
             }
-            a = { _, p, f ->
+            override fun onProgressChanged(seekBar: SeekBar?, p: Int, f: Boolean) {
                 when {
-                    f && userTracking -> trackingTo.b(Seek((p * msPerStep).toLong(), p))
+                    f && userTracking -> trackingTo.setValue(Seek((p * msPerStep).toLong(), p))
                 }
             }
         })
@@ -96,6 +96,7 @@ class VideoSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
             msPerStep = (durationMs * 1f) / max
             // A thumb left at the end is not moved back by position updates.
             if (progress != max) progress = (pendingPosition / msPerStep).toInt()
+            Unit
         }
         else -> Unit
     }
