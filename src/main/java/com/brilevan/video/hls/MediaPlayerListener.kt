@@ -22,9 +22,9 @@ class MediaPlayerListener: Player.EventListener {
 
     override fun onTimelineChanged(
         timeline: Timeline,
+        manifest: Any?,
         reason: Int
     ) {
-        val manifest = timeline.takeIf { !it.isEmpty }?.getWindow(0, Timeline.Window())?.manifest
         // Only HLS manifests produce segments; any other manifest is logged and dropped.
         if (manifest is HlsManifest) {
             val window = Timeline.Window()

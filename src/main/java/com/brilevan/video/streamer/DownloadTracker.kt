@@ -27,7 +27,7 @@ class DownloadTracker(
     val listeners = CopyOnWriteArraySet<Listener>()
     /**
      * Keyed by Uri, so at most one request is tracked per media Uri. It is a plain HashMap read
-     * on the caller's thread and on the download manager's thread.
+     * on the caller's thread and on the thread of the download manager's callbacks.
      */
     val trackedDownloadStates = HashMap<Uri, DownloadRequest>()
 
@@ -77,7 +77,10 @@ class DownloadTracker(
         try {
             downloadManager.downloadIndex.getDownloads().use { downloads ->
                 while (downloads.moveToNext()) {
-                    trackedDownloadStates[downloads.download.request.uri] = downloads.download.request
+                    // failed downloads are not tracked, as in onDownloadChanged
+                    if (downloads.download.state != Download.STATE_FAILED) {
+                        trackedDownloadStates[downloads.download.request.uri] = downloads.download.request
+                    }
                 }
             }
         } catch (e: IOException) {

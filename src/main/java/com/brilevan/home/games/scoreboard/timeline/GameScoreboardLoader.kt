@@ -47,7 +47,7 @@ internal class GameScoreboardLoader(
   fun applyUpdate(status : GameStatus?, play: ScoreboardPlay?, clock: GameClock?, playClock: GamePlayClock?) {
     // toGameStatus is called with a null status only when nothing has been posted yet.
     if (gameStatusData.value == null || status != null) {
-      gameStatusData.value = toGameStatus(status)
+      gameStatusData.value = status.toGameStatus()
     }
     if (play != null) {
       playStatusData.value = play

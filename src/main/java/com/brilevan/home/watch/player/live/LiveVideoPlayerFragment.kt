@@ -38,7 +38,7 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
         // or when the scheduled game is already complete; otherwise nothing below runs, including
         // the seek and position observers.
         if (!((args.showScoreboard && appConfig.uiConfig.enableVideoScoreboard) ||
-                    gameSettings.isComplete())
+                    gameSettings.isComplete)
         ) {
             return
         }
@@ -87,7 +87,7 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
             // scoreboard is not pushed to time zero before playback starts.
             if (it.position > 0) {
                 scoreboardFragment?.let { fragment ->
-                    val currentTime = it.position
+                    val currentTime = it.presentationTime
                     // A negative timeMs is treated as "never set" and forces the first update;
                     // after that, updates only go out when playback drifts more than one second,
                     // e.g. 61_500 after 60_000.
@@ -117,7 +117,7 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
     override fun onDestroyView() {
         // The scoreboard child is removed before the view is torn down, so it is not restored into
         // a container that no longer exists.
-        removeChildFragment(this, R.id.video_scoreboard_container)
+        removeChildFragment(R.id.video_scoreboard_container)
         super.onDestroyView()
     }
 

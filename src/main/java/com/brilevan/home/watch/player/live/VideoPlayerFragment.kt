@@ -157,7 +157,7 @@ open class VideoPlayerFragment : PlayerFragment() {
     }
 
 
-    final override fun onResume() {
+    override fun onResume() {
         super.onResume()
 
         resumeState?.let {
