@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import b.a.a_2
+import timber.log.Timber
 import com.brilevan.R
 import com.brilevan.core.date.startOfWeek
 import com.brilevan.core.ui.BaseFragment
@@ -13,8 +13,8 @@ import com.brilevan.core.ui.extensions.observeDistinct
 import com.brilevan.core.ui.extensions.observeEvent
 import com.brilevan.core.ui.extensions.observeNonNull
 import com.brilevan.core.ui.extensions.removeChildFragment
-import com.brilevan.data.games.schedule.model.ScheduleRequest
-import com.brilevan.data.games.schedule.ui.ScheduleViewModel
+import com.brilevan.schedule.WeekRange
+import com.brilevan.schedule.week.GameWeekViewModel
 import com.brilevan.home.home.mini.SizzleReelPlayerFragment
 import com.brilevan.home.home.unity.HomeUnityFragment
 import com.brilevan.home.home.unity.HomeUnityFragmentArgs
@@ -40,7 +40,7 @@ class HomeFragment : BaseFragment() {
 
     private lateinit var homeGamesViewModel: HomeGamesViewModel
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_home, container, false)
     }
 
@@ -50,14 +50,14 @@ class HomeFragment : BaseFragment() {
         // A pull only asks the schedule child to refresh; the spinner is cleared at once rather
         // than waiting for the reload.
         home_refresh.setOnRefreshListener {
-            scheduleWeekFragment?.refresh()
+            scheduleWeekFragment?.refreshIfResumed()
 
             home_refresh.isRefreshing = false
         }
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Scoped to the activity so the chosen game and title survive this view being recreated.
         homeGamesViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)[HomeGamesViewModel::class.java]
 
@@ -83,10 +83,10 @@ class HomeFragment : BaseFragment() {
         // week.
         calendar.time = calendar.startOfWeek()
         calendar.add(Calendar.DAY_OF_MONTH, 7)
-        val scheduleRequest = ScheduleRequest(startDate, calendar.time)
+        val scheduleRequest = WeekRange(startDate, calendar.time)
         // Keyed by the week's start in millis, so every screen asking for the same week shares one
         // ScheduleViewModel.
-        val scheduleResource = ViewModelProviders.of(requireActivity(), viewModelFactory)[scheduleRequest.startDate.time.toString(), ScheduleViewModel::class.java]
+        val scheduleResource = ViewModelProviders.of(requireActivity(), viewModelFactory)[scheduleRequest.start.time.toString(), GameWeekViewModel::class.java]
 
         homeGamesViewModel.sizzleResource = scheduleResource.results
         // Both mediators feed from the same schedule results, so one load updates the game state
@@ -95,17 +95,17 @@ class HomeFragment : BaseFragment() {
         homeGamesViewModel.liveGameId.addSource(scheduleResource.results, homeGamesViewModel.scheduleObserver)
 
         scheduleWeekFragment = ScheduleWeekFragment().also { fragment ->
-            fragment.f(
+            fragment.setArguments(
                 ScheduleWeekFragmentArgs(
-                    fromHome = true,
-                    startDate = scheduleRequest.startDate.time
+                    isInHomeScreen = true,
+                    weekStart = scheduleRequest.start.time
                 ).toBundle()
             )
 
             childFragmentManager
-                .a()
-                .a(R.id.home_schedule, fragment)
-                .d()
+                .beginTransaction()
+                .add(R.id.home_schedule, fragment)
+                .commit()
         }
 
         // Posted so the container is shown only after the child fragment transaction has been
@@ -116,11 +116,11 @@ class HomeFragment : BaseFragment() {
         }
 
         // Observe for user to choose a game in schedule
-        scheduleWeekFragment?.selectedGame?.observeEvent(viewLifecycleOwner) { game ->
+        scheduleWeekFragment?.events?.observeEvent(viewLifecycleOwner) { game ->
             homeGamesViewModel.liveGameState.removeObservers(viewLifecycleOwner)
 
             // Set new states based on the user selected live game
-            homeGamesViewModel.liveGameState.b(LiveGame(game.gameId))
+            homeGamesViewModel.liveGameState.value = LiveGame(game.gameId)
         }
     }
 
@@ -133,15 +133,15 @@ class HomeFragment : BaseFragment() {
             .applySchedulers()
             .subscribeBy(
                 onError = {
-                    if (it !is EmptyDataException) a_2.c(it)
+                    if (it !is EmptyDataException) Timber.w(it)
                 },
                 onSuccess = {
                     live_game_status_container.visibility = View.VISIBLE
 
                     childFragmentManager
-                        .a()
-                        .a(R.id.live_game_status_container, SizzleReelPlayerFragment())
-                        .d()
+                        .beginTransaction()
+                        .add(R.id.live_game_status_container, SizzleReelPlayerFragment())
+                        .commit()
                 }
             )
     }
@@ -159,12 +159,12 @@ class HomeFragment : BaseFragment() {
         live_game_status_container.visibility = View.VISIBLE
 
         HomeUnityFragment().apply {
-            f(HomeUnityFragmentArgs(gameId = newGameId).toBundle())
+            setArguments(HomeUnityFragmentArgs(gameId = newGameId).toBundle())
 
             this@HomeFragment.childFragmentManager
-                .a()
-                .a(R.id.live_game_status_container, this)
-                .d()
+                .beginTransaction()
+                .add(R.id.live_game_status_container, this)
+                .commit()
         }
     }
 

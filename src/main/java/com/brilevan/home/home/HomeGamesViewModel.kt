@@ -8,7 +8,7 @@ import com.brilevan.core.result.Result
 import com.brilevan.core.result.onSuccess
 import com.brilevan.core.ui.BaseViewModel
 import com.brilevan.base.ScheduleSource
-import com.brilevan.data.games.schedule.ui.Schedule
+import com.brilevan.schedule.week.WeekGameLists as Schedule
 import com.brilevan.network.EmptyDataException
 import com.brilevan.video.streamer.DownloadTracker
 import com.google.android.exoplayer2.source.hls.offline.HlsDownloadHelper
@@ -37,13 +37,13 @@ class HomeGamesViewModel(
         // Pick the game to show from the schedule
         val newState = when {
             // Check and make sure game is present
-            it.games.isNotEmpty() && !settings.isRefreshing() -> {
+            it.current.isNotEmpty() && !settings.isRefreshing -> {
                 // Read from the current state before it is replaced, so a user's choice survives
                 // schedule updates.
                 val selectedGameId = getSelectedGameId()
 
                 // Keep the selected game if it is still scheduled, otherwise use the first one
-                val newState = it.games.find { game -> game.gameId == selectedGameId } ?: it.games.first()
+                val newState = it.current.find { game -> game.gameId == selectedGameId } ?: it.current.first()
 
                 LiveGame(newState.gameId)
             }
@@ -53,18 +53,18 @@ class HomeGamesViewModel(
         }
 
         // Update game
-        liveGameState.b(newState)
+        liveGameState.value = newState
     }
 
     val scheduleObserver = BlockObserver {
         // Update the schedule title
-        liveGameId.b(it.title)
+        liveGameId.value = it.weekName
     }
 
     private fun getSelectedGameId() = (liveGameState.value as? LiveGame)?.gameId
 
     fun loadSizzleReel(): Single<Unit> =
-        if (appConfig.urlConfig.getVideoSizzleReelUrl().isEmpty()) {
+        if (appConfig.urlConfig.videoSizzleReelUrl.isEmpty()) {
             Single.error(EmptyDataException())
         } else {
             Single.create(SizzleReelLoader(this))
@@ -79,7 +79,7 @@ class HomeGamesViewModel(
     // Succeeds once the sizzle reel is downloaded, starting the download if needed
     private class SizzleReelLoader(private val vm: HomeGamesViewModel) : SingleOnSubscribe<Unit> {
         override fun subscribe(emitter: SingleEmitter<Unit>) {
-            val uri = Uri.parse(vm.appConfig.urlConfig.getVideoSizzleReelUrl())
+            val uri = Uri.parse(vm.appConfig.urlConfig.videoSizzleReelUrl)
 
             // An already tracked reel succeeds at once without adding a listener.
             if (vm.downloadTracker.isTracked(uri)) {
@@ -96,7 +96,7 @@ class HomeGamesViewModel(
                         emitter.onSuccess(Unit)
                     } else {
                         vm.downloadTracker.removeListener(this)
-                        emitter.a(RuntimeException())
+                        emitter.onError(RuntimeException())
                     }
                 }
             }

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class SizzleReelPlayerFragment : BaseFragment() {
     @Inject lateinit var appConfig: AppConfigs
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_home_video, parent, false)
     }
 
@@ -36,7 +36,7 @@ class SizzleReelPlayerFragment : BaseFragment() {
             val config = VideoPlayerFragmentArgs(streamUrl, "", isLiveStream = false, title = "", loop = true, canFullScreen = false)
             fragment.arguments = config.toBundle()
             childFragmentManager.transaction {
-                a(R.id.home_video_player_container, fragment)
+                add(R.id.home_video_player_container, fragment)
             }
         }
     }

@@ -4,15 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.b.a.a_2
-import androidx.core.a.a.g
+import androidx.cardview.widget.CardView
+import androidx.core.content.res.getDrawableOrThrow
+import androidx.core.content.res.getTextOrThrow
 import com.brilevan.R
 import com.brilevan.ResourceIds.Id
 import com.brilevan.core.ui.extensions.getColorCompat
 import com.brilevan.core.ui.extensions.setTextOrGone
 import com.brilevan.home.games.nextplay.NextPlayOptionState
 
-class CtaNextPlayOptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : a_2(context, attrs, 0) {
+class CtaNextPlayOptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : CardView(context, attrs, 0) {
 
     init {
         inflate(context, R.layout.cta_next_play_option_view_internal, this)
@@ -20,9 +21,9 @@ class CtaNextPlayOptionView @JvmOverloads constructor(context: Context, attrs: A
         // the order of this array.
         val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.src, android.R.attr.text), 0, 0)
         val icon = findViewById<ImageView>(Id.cta_next_play_option_icon)
-        icon.setImageDrawable(g.a(a))
+        icon.setImageDrawable(a.getDrawableOrThrow(0))
         val name = findViewById<TextView>(Id.cta_next_play_option_name)
-        name.text = g.d(a, 1)
+        name.text = a.getTextOrThrow(1)
         a.recycle()
     }
 

@@ -32,7 +32,7 @@ class HomeUnityFragment : BaseFragment() {
     private val args by navArgs<HomeUnityFragmentArgs>()
     private lateinit var viewModel: NextPlayPresenter
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_home_unity, parent, false)
     }
 
@@ -61,14 +61,14 @@ class HomeUnityFragment : BaseFragment() {
         }
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         val gameId = args.gameId
 
         childFragmentManager.transaction {
             val args = UnityFragmentArgs(gameId = gameId)
-            a(R.id.home_unity_game_container, UnityFragment().apply {
+            add(R.id.home_unity_game_container, UnityFragment().apply {
                 arguments = args.toBundle()
             })
         }

@@ -5,6 +5,12 @@ import androidx.navigation.NavArgs
 
 data class HomeUnityFragmentArgs(val gameId : String) : NavArgs {
 
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("gameId", this.gameId)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): HomeUnityFragmentArgs {

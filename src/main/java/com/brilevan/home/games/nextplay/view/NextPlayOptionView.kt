@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.a.a.g
+import androidx.core.content.res.getDrawableOrThrow
+import androidx.core.content.res.getTextOrThrow
 import com.brilevan.R
 import com.brilevan.ResourceIds
 
@@ -14,7 +15,7 @@ import com.brilevan.ResourceIds
  */
 class NextPlayOptionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : androidx.b.a.a_2(context, attrs, 0) {
+) : androidx.cardview.widget.CardView(context, attrs, 0) {
 
     // Caches view lookups by id; declared before init because init already uses it.
     private val views = HashMap<Int, View>()
@@ -33,8 +34,8 @@ class NextPlayOptionView @JvmOverloads constructor(
                 0,
                 0
             )
-        (findCachedView(ResourceIds.Id.next_play_option_icon) as ImageView).setImageDrawable(g.a(styledAttributes))
-        (findCachedView(ResourceIds.Id.next_play_option_name) as TextView).text = g.d(styledAttributes, 1)
+        (findCachedView(ResourceIds.Id.next_play_option_icon) as ImageView).setImageDrawable(styledAttributes.getDrawableOrThrow(0))
+        (findCachedView(ResourceIds.Id.next_play_option_name) as TextView).text = styledAttributes.getTextOrThrow(1)
         // Recycle only after both values are read; the TypedArray must not be used afterwards.
         styledAttributes.recycle()
     }
