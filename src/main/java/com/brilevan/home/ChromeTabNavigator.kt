@@ -34,7 +34,7 @@ class ChromeTabNavigator(
       else -> null
     }
     url?.let {
-      chromeTab.openUrl(
+      chromeTab.launchUrl(
           activity,
           navigator,
           it,

@@ -6,7 +6,9 @@ import com.brilevan.app.CachedViewActivity
 import com.brilevan.core.auth.AuthStore
 import com.brilevan.video.streamer.VideoDownloadService
 import com.google.android.exoplayer2.offline.DownloadService
-import io.reactivex.g.a
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
 import javax.inject.Inject
 
 class HomeActivity : CachedViewActivity() {
@@ -22,13 +24,13 @@ class HomeActivity : CachedViewActivity() {
         // restart this screen whenever the auth state changes
         authStore
             .observeAuthChanges()
-            .a(b.a.a_2::d) {
+            .subscribeBy(Timber::e) {
                 // Finish before relaunching so the old instance does not stay on the back stack
                 // under the new one.
                 finish()
                 org.jetbrains.anko.a.a_2.a(this, HomeActivity::class.java, emptyArray())
             }
-            .a(disposables)
+            .addTo(disposables)
 
         // start can throw IllegalStateException when the app may not start a background service,
         // so that case goes through startForeground.
@@ -42,11 +44,11 @@ class HomeActivity : CachedViewActivity() {
     }
 
     /**
-     * Always reports the back press as handled; the screen closes only when super did not consume
+     * Always reports the up navigation as handled; the screen closes only when super did not consume
      * it.
      */
-    override fun onBackPressed2(): Boolean {
-        if (!super.onBackPressed2()) finish()
+    override fun onSupportNavigateUp(): Boolean {
+        if (!super.onSupportNavigateUp()) finish()
         return true
     }
 

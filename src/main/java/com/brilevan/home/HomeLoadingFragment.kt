@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
-import b.a.a_2
+import timber.log.Timber
 import com.brilevan.R
 import com.brilevan.auth.anonymous.AnonymousRegisterViewModel
 import com.brilevan.core.auth.AuthStoreDelegate
@@ -15,13 +15,12 @@ import com.brilevan.core.result.ResultSuccess
 import com.brilevan.core.ui.BaseFragment
 import com.brilevan.core.ui.extensions.observeEvent
 import com.brilevan.core.ui.extensions.observeNonNull
-import com.brilevan.core.ui.extensions.show
-import com.brilevan.core.ui.views.PlayStoreListener
+import com.brilevan.core.ui.views.ViewCacheHost
 import com.brilevan.core.ui.views.ProgressFragment
 import org.jetbrains.anko.a
 import javax.inject.Inject
 
-class HomeLoadingFragment : BaseFragment(), PlayStoreListener {
+class HomeLoadingFragment : BaseFragment(), ViewCacheHost {
 
     companion object {
         private const val MIN_DISPLAY_MS = 2000L
@@ -40,7 +39,8 @@ class HomeLoadingFragment : BaseFragment(), PlayStoreListener {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_home_loading, container, false)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -49,13 +49,13 @@ class HomeLoadingFragment : BaseFragment(), PlayStoreListener {
         viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(HomeViewModel::class.java).apply {
                 // Each progress event adds a new ProgressFragment to the child fragment manager.
-                progressVisibleEvent.observeEvent(viewLifecycleOwner) {
-                    childFragmentManager.show(ProgressFragment())
+                forceUpgradeEvent.observeEvent(viewLifecycleOwner) {
+                    ProgressFragment().show(childFragmentManager, null)
                 }
             }
 
         // a token is already stored, so no anonymous user is needed
-        if (authInfo.token.isNotEmpty()) return observeNavigation()
+        if (authInfo.getToken().isNotEmpty()) return observeNavigation()
 
         // register an anonymous user first
         ViewModelProviders.of(this, viewModelFactory)
@@ -65,7 +65,7 @@ class HomeLoadingFragment : BaseFragment(), PlayStoreListener {
                     when (result) {
                         is ResultError -> {
                             // log and try again
-                            a_2.c(result.error, "cannot create anonymous user")
+                            Timber.e(result.error, "cannot create anonymous user")
                             // Every error starts another registration with no limit or delay, so
                             // this loop keeps going until a ResultSuccess arrives.
                             registerAnonymous()
@@ -77,13 +77,13 @@ class HomeLoadingFragment : BaseFragment(), PlayStoreListener {
             .registerAnonymous()
     }
 
-    override fun openPlayStore() {
+    override fun onUpgrade() {
         // The package id is appended straight onto the configured store URL prefix.
         requireContext().a(viewModel.config.urls.playStore + "com.brilevan")
     }
 
     private fun observeNavigation() {
-        viewModel.progressNavigationEvent.observeEvent(viewLifecycleOwner) {
+        viewModel.upgradeCheckedEvent.observeEvent(viewLifecycleOwner) {
             // keep the loading view visible for at least MIN_DISPLAY_MS
             handler.postDelayed({
                 NavHostFragment.findNavController(this@HomeLoadingFragment)

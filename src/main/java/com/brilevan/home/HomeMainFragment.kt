@@ -126,7 +126,7 @@ class HomeMainFragment : BaseFragment() {
       analytics.logScreen(activity = requireActivity(),
         screenName = homeMenuRouteNames[destination.id]
             ?: destination.label.toString(),
-        screenClass = (destination as? FragmentNavigator.Destination)
+        className = (destination as? FragmentNavigator.Destination)
             ?.className
             ?.substringAfterLast('.'))
     }
@@ -174,7 +174,7 @@ class HomeMainFragment : BaseFragment() {
       analytics.logScreen(activity = requireActivity(),
         screenName = homeMenuRouteNames[currentDestination?.id]
             ?: currentDestination?.label.toString(),
-        screenClass = (currentDestination as? FragmentNavigator.Destination)
+        className = (currentDestination as? FragmentNavigator.Destination)
             ?.className
             ?.substringAfterLast('.'))
     }

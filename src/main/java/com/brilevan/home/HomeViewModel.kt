@@ -5,7 +5,7 @@ import com.brilevan.config.AppConfigs
 import com.brilevan.config.provider.ConfigProvider
 import com.brilevan.core.livedata.SingleEvent
 import com.brilevan.core.ui.BaseViewModel
-import com.brilevan.util.extensions.applySchedulers
+import com.brilevan.util.extensions.subscribeIoMain
 import com.google.firebase.perf.FirebasePerformance
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -25,9 +25,9 @@ class HomeViewModel(configProvider: ConfigProvider, private val appConfig: AppCo
      * onSuccess runs either way and reads whatever appConfig already holds.
      */
     init {
-        configProvider.refresh()
+        configProvider.fetch()
                 .timeout(5, TimeUnit.SECONDS, Schedulers.computation())
-                .applySchedulers()
+                .subscribeIoMain()
                 .onErrorReturnItem(Unit)
                 .subscribeBy(onError = {
                     upgradeCheckedEvent.value = SingleEvent(Unit)

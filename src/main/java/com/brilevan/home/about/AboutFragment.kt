@@ -20,18 +20,20 @@ import com.brilevan.core.ui.extensions.observeEvent
 import com.brilevan.core.web.ChromeTabHelper
 import kotlinx.android.synthetic.main.fragment_about.*
 import org.jetbrains.anko.share
+import javax.inject.Inject
 
 class AboutFragment : BaseFragment() {
 
     /**
      * Must be assigned before any URL item is clicked, or the lateinit access throws.
      */
+    @Inject
     lateinit var chromeTab: ChromeTabHelper
 
     private lateinit var viewModel: AboutViewModel
 
     override fun onCreateView(inflater: LayoutInflater,
-                              container: ViewGroup?): View? = inflater.inflate(R.layout.fragment_about, container, false)
+                              container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.fragment_about, container, false)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -39,7 +41,7 @@ class AboutFragment : BaseFragment() {
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed, not
         // when the fragment is.
         viewModel.openUrlEvent.observeEvent(viewLifecycleOwner) { (url, titleRes) ->
-            chromeTab.launch(requireActivity(),
+            chromeTab.launchUrl(requireActivity(),
                     navigator, url, getString(titleRes))
         }
         viewModel.navigateEvent.observeEvent(viewLifecycleOwner) { navigator.navigate(it) }

@@ -8,16 +8,16 @@ import kotlinx.android.synthetic.main.pref_screen_list_item.*
 
 internal class AboutItemViewHolder(override val containerView: View,
                                    itemClick: (AboutItem, View) -> Unit)
-    : ClickableViewHolder(containerView, itemClick), LayoutContainer {
+    : ClickableViewHolder<AboutItem>(containerView, itemClick), LayoutContainer {
 
     // Only AboutItem data is accepted; any other type throws ClassCastException at the cast. The
     // icon and title come from the constant's resources.
-    override fun bind(data: Any) {
+    override fun bind(data: AboutItem) {
         val item = data as AboutItem
         super.bind(item)
 
         pref_icon.setImageResource(item.iconRes)
-        pref_title.text = getStringRes(itemView, item.titleRes)
+        pref_title.text = itemView.getStringRes(item.titleRes)
     }
 
 }

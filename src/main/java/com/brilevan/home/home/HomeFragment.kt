@@ -21,7 +21,7 @@ import com.brilevan.home.home.unity.HomeUnityFragmentArgs
 import com.brilevan.home.schedule.week.ScheduleWeekFragment
 import com.brilevan.home.schedule.week.ScheduleWeekFragmentArgs
 import com.brilevan.network.EmptyDataException
-import com.brilevan.util.extensions.applySchedulers
+import com.brilevan.util.extensions.subscribeIoMain
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.fragment_home.*
@@ -130,7 +130,7 @@ class HomeFragment : BaseFragment() {
     private fun subscribeSizzleReel() {
         // Show the sizzle reel player once the video is available
         gameDisposable = homeGamesViewModel.loadSizzleReel()
-            .applySchedulers()
+            .subscribeIoMain()
             .subscribeBy(
                 onError = {
                     if (it !is EmptyDataException) Timber.w(it)

@@ -2,7 +2,7 @@ package com.brilevan.home.about.licenses;
 
 import android.app.Application;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class LicensesFactory implements Factory<LicensesViewModel>{
   private final Provider<Application> applicationProvider;
-  private final Provider<f> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public LicensesFactory(Provider<Application> applicationProvider , Provider<f> gsonProvider) {
+  public LicensesFactory(Provider<Application> applicationProvider , Provider<Gson> gsonProvider) {
     this.applicationProvider = applicationProvider;
     this.gsonProvider = gsonProvider;
   }

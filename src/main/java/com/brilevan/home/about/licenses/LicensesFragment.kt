@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.brilevan.R
 import com.brilevan.core.ui.extensions.inflate
-import com.brilevan.util.extensions.applySchedulers
+import com.brilevan.util.extensions.subscribeIoMain
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -22,10 +22,11 @@ class LicensesFragment : com.brilevan.core.ui.BaseFragment() {
   private lateinit var adapter: com.brilevan.core.ui.adapter.ItemListAdapter<License,
       LicenseViewHolder>
 
+  @javax.inject.Inject
   lateinit var chromeTab: com.brilevan.core.web.ChromeTabHelper
 
   override fun onCreateView(inflater: LayoutInflater,
-                            container: ViewGroup?): View? {
+                            container: ViewGroup?, savedInstanceState: Bundle?): View? {
     return inflater.inflate(R.layout.fragment_licenses, container, false)
   }
 
@@ -37,7 +38,7 @@ class LicensesFragment : com.brilevan.core.ui.BaseFragment() {
         .get(LicensesViewModel::class.java)
 
     val itemClick: (License, View) -> Unit = { license, _ ->
-      chromeTab.open(requireActivity(), requireNavigator(), license.licenseUrl, license.name, false)
+      chromeTab.launchUrl(requireActivity(), navigator, license.licenseUrl, license.name, false)
     }
     // Starts empty; items arrive once the licenses Single succeeds.
     adapter = com.brilevan.core.ui.adapter.ItemListAdapter.Factory.create(emptyList(),
@@ -46,7 +47,7 @@ class LicensesFragment : com.brilevan.core.ui.BaseFragment() {
     // Subscription is added to disposables so loading stops when the fragment's disposables are
     // cleared; load errors are only logged and the list stays empty.
     viewModel.licenses
-        .applySchedulers()
+        .subscribeIoMain()
         .subscribeBy(Timber::e, adapter::setItems)
         .addTo(disposables)
 

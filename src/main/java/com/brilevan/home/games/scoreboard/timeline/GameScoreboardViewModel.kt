@@ -8,7 +8,7 @@ import com.brilevan.home.games.scoreboard.base.GameStatusInitial
 import com.brilevan.home.games.scoreboard.base.ScoreboardGameStatus
 import com.brilevan.home.games.scoreboard.base.ScoreboardViewModel
 import com.brilevan.network.graphql.GameApi
-import com.brilevan.util.extensions.applySchedulers
+import com.brilevan.util.extensions.subscribeIoMain
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -41,7 +41,7 @@ class GameScoreboardViewModel(
   override fun createLoader(arg: String): ResultLoader<GameStatusInitial> {
     val offsetCall = scoreboardApi.fetchVideoOffset(arg)
     offsetCall
-        .applySchedulers()
+        .subscribeIoMain()
         .subscribeBy(onError = Timber::d, onSuccess = {
           timeOffset = it.offset
         })
