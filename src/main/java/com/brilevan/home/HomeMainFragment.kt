@@ -76,9 +76,10 @@ class HomeMainFragment : BaseFragment() {
 
   override fun onCreateView(
       inflater: LayoutInflater,
-      container: ViewGroup?
+      container: ViewGroup?,
+      savedInstanceState: Bundle?
   ): View? {
-    inject()
+    setHasOptionsMenu(true)
 
     return inflater.inflate( /* resource = */ R.layout.fragment_home_main,
       /* root = */ container,

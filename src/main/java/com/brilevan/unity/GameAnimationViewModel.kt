@@ -6,7 +6,7 @@ import com.brilevan.core.livedata.EventLiveData
 import com.brilevan.core.result.Result
 import com.brilevan.core.ui.BaseViewModel
 import com.brilevan.graphql.SimulationGameInfoQuery
-import com.brilevan.graphql.game.GameStatus
+import com.brilevan.d.game.GameStatus
 import com.brilevan.liveteam.type.PlayerPosition
 import com.brilevan.network.EmptyDataException
 import com.brilevan.network.graphql.GameApi

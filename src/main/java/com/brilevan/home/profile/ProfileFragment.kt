@@ -27,20 +27,17 @@ import com.brilevan.core.ui.extensions.showSnackbar
 import com.brilevan.core.ui.lcer.LcerFragment
 import com.brilevan.core.ui.views.BaseImageView
 import com.brilevan.core.ui.views.RoundedImageView
-import com.brilevan.graphql.game.File
+import com.brilevan.d.game.File2 as File
 import com.brilevan.home.profile.model.Profile
 import com.apollographql.apollo.exception.ApolloNetworkException
 import io.a.a.a.d as SimpleTooltip
 import kotlinx.android.extensions.LayoutContainer
 
-class ProfileFragment : LcerFragment<Profile>() {
-    override val layoutId: Int = R.layout.fragment_profile
-
-    private val viewModel: ProfileViewModel
-        get() = getViewModel() as ProfileViewModel
+class ProfileFragment : LcerFragment<ProfileViewModel, Profile>() {
+    override fun getContentLayoutId(): Int = R.layout.fragment_profile
 
     private val imageLoader
-        get() = getGlideRequests()
+        get() = glideRequests
 
     private var tooltip: SimpleTooltip? = null
 
@@ -49,14 +46,14 @@ class ProfileFragment : LcerFragment<Profile>() {
         super.onActivityCreated(savedInstanceState)
         // The ViewModel is scoped to the activity, so profile state survives this fragment being
         // recreated.
-        observeViewModel(
+        bindViewModel(
             ViewModelProviders.of(
                 requireActivity(),
                 viewModelFactory
             )[ProfileViewModel::class.java]
         )
 
-        viewModel.load()
+        viewModel.startLoad()
 
         viewModel.nicknameUpdate.observeEvent(viewLifecycleOwner) {
             when (it) {
@@ -75,7 +72,7 @@ class ProfileFragment : LcerFragment<Profile>() {
                     // ms later so the keyboard does not open over the message.
                     view?.showSnackbar(handleError(it.error))
                     // Reopen the handle editor once the error has been shown
-                    postDelayed({ startHandleEdit() }, 1500L)
+                    handler.postDelayed({ startHandleEdit() }, 1500L)
                 }
             }
         }
@@ -153,7 +150,7 @@ class ProfileFragment : LcerFragment<Profile>() {
                 // An unchanged handle skips the network call and just returns to the text view.
                 if (handleInput != requireView().findViewById<TextView>(R.id.user_handle).text) {
                     requireView().findViewById<ViewFlipper>(R.id.user_handle_container).displayedChild = 2
-                    viewModel.nameUpdate(handleInput)
+                    viewModel.updateNickname(handleInput)
                 } else {
                     requireView().findViewById<ViewFlipper>(R.id.user_handle_container).displayedChild = 0
                 }
@@ -196,7 +193,7 @@ class ProfileFragment : LcerFragment<Profile>() {
             .g()
             .a().apply { a() }
         tooltip = shownTooltip
-        val adapter = ItemListAdapter.integerItems(avatars) { parent, _ ->
+        val adapter = ItemListAdapter.create(avatars) { parent, _ ->
             AvatarViewHolder(imageLoader, parent.inflate(R.layout.avatar_item)) { data, _ ->
                 tooltip?.let {
                     // Tooltip is dismissed and cleared before the update starts, so a second tap
@@ -205,7 +202,7 @@ class ProfileFragment : LcerFragment<Profile>() {
                     it.b()
                     tooltip = null
                     requireView().findViewById<ViewFlipper>(R.id.user_avatar_container).displayedChild = 1
-                    viewModel.updateAvatar(data.id())
+                    viewModel.setAvatar(data)
                 }
             }
         }
@@ -222,12 +219,12 @@ class ProfileFragment : LcerFragment<Profile>() {
     {
         override fun bind(item: File) {
             super.bind(item)
-            containerView.findViewById<BaseImageView>(R.id.avatar_icon).load(imageLoader, item.url())
+            containerView.findViewById<BaseImageView>(R.id.avatar_icon).load(imageLoader, item.url)
         }
     }
 
-    override fun onDataLoaded(data: Profile) {
-        super.onDataLoaded(data)
+    override fun onData(data: Profile) {
+        super.onData(data)
         // Pull-to-refresh is turned off once the profile has loaded.
         applyRefreshEnabled(false)
         requireView().findViewById<RoundedImageView>(R.id.user_avatar).run {
@@ -241,11 +238,11 @@ class ProfileFragment : LcerFragment<Profile>() {
 
         // Formats an XP count through the xp string resource, e.g. 250 fills the placeholder with
         // 250.
-        fun TextView.setXpText(xp: Int) {
+        fun TextView.setXpText(xp: Long) {
             text = context.getString(R.string.xp, xp)
         }
 
-        requireView().findViewById<TextView>(R.id.user_xp).setXpText(data.xp.currentLevelXp)
+        requireView().findViewById<TextView>(R.id.user_xp).setXpText(data.xp.xp)
         requireView().findViewById<TextView>(R.id.next_level_xp).setXpText(data.xp.nextLevelXp)
     }
 

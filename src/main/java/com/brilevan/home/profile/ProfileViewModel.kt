@@ -1,6 +1,6 @@
 package com.brilevan.home.profile
 
-import b.a.a_2
+import timber.log.Timber
 import com.brilevan.analytics.AnalyticsTracker
 import com.brilevan.core.auth.AuthStoreDelegate
 import com.brilevan.core.livedata.EventLiveData
@@ -18,7 +18,7 @@ import com.brilevan.graphql.UpdateAvatarMutation
 import com.brilevan.graphql.UpdateHandleMutation
 import com.brilevan.graphql.UserProfileQuery
 import com.brilevan.graphql.UserXpSubscription
-import com.brilevan.graphql.fragment.File
+import com.brilevan.d.game.File2 as File
 import com.brilevan.home.profile.model.Profile
 import com.brilevan.home.profile.model.Xp
 import com.brilevan.network.ApiData
@@ -39,8 +39,8 @@ class ProfileViewModel(
 ) : LoadOnceViewModel<Profile>() {
 
     companion object {
-        private val ErrorLogger = { error: Throwable -> a_2.d(error) }
-        private val WarningLogger = { error: Throwable -> a_2.c(error) }
+        private val ErrorLogger = { error: Throwable -> Timber.e(error) }
+        private val WarningLogger = { error: Throwable -> Timber.w(error) }
         /**
          * An absent handle maps to an empty string, which NicknameUpdateSuccess treats as no
          * update.
@@ -68,8 +68,8 @@ class ProfileViewModel(
     internal val avatarsResult = EventLiveData<Result<List<File>>>()
     internal val avatarUpdate = EventLiveData<Result<File>>()
 
-    override val loader: ResultLoader<Profile>
-        get() = profileLoader
+    override fun getLoader(): ResultLoader<Profile>
+        = profileLoader
 
     private val profileLoader: ResultLoader<Profile> = object : ResultLoader<Profile>(results) {
         override fun fetch(force: Boolean) {
@@ -215,7 +215,7 @@ class ProfileViewModel(
                 .userId(userId)
                 .build())
             .subscribe(disposables, { apiData ->
-                apiData.a()?.userXP?.let { xp ->
+                apiData.data()?.userXP?.let { xp ->
                     profile?.let { oldProfile ->
                         val newXp = Xp(
                             xp.xp,

@@ -1,7 +1,7 @@
 package com.brilevan.home.games.nextplay
 
 import com.brilevan.R
-import com.brilevan.graphql.game.Play
+import com.brilevan.d.game.Play
 import java.util.Date
 
 /**

@@ -5,8 +5,8 @@ import com.brilevan.core.result.Result
 import com.brilevan.core.ui.extensions.error
 import com.brilevan.graphql.GameScoreboardInitialQuery
 import com.brilevan.graphql.TimeoutSubscription
-import com.brilevan.graphql.game.GameClock
-import com.brilevan.graphql.game.GamePlayClock
+import com.brilevan.d.game.GameClock
+import com.brilevan.d.game.GamePlayClock
 import com.brilevan.d.game.ScoreboardPlay
 import com.brilevan.home.games.scoreboard.base.GameStatusInitial
 import com.brilevan.home.games.scoreboard.base.ScoreboardBaseViewModel
