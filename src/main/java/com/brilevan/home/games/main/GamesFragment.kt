@@ -19,6 +19,7 @@ import com.brilevan.core.ui.extensions.getFormattedString
 import com.brilevan.core.ui.extensions.observeEvent
 import com.brilevan.core.ui.extensions.removeChildFragment
 import com.brilevan.core.ui.lcer.LcerFragment
+import com.brilevan.core.ui.views.ReplayOrHideListener
 import com.brilevan.core.ui.views.SimplePopupView
 import com.brilevan.home.games.nextplay.NextPlayFragment
 import com.brilevan.home.games.nextplay.NextPlayFragmentArgs
@@ -38,7 +39,7 @@ class GamesFragment : BaseFragment() {
 
     private val args: GamesFragmentArgs by navArgs()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(R.layout.fragment_games, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,7 +57,7 @@ class GamesFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         val gameId = args.gameId
 
-        b.a.a.b("gameId: $gameId")
+        timber.log.Timber.i("gameId: $gameId")
 
         val unityFragment = UnityFragment()
 
@@ -95,12 +96,12 @@ class GamesFragment : BaseFragment() {
         val profileViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
             .get(ProfileViewModel::class.java).apply {
                 val levelUpEvent = levelUpEvent
-                observeEvent(levelUpEvent, viewLifecycleOwner, this@GamesFragment::levelChangeNotification)
+                levelUpEvent.observeEvent(viewLifecycleOwner, this@GamesFragment::levelChangeNotification)
 
                 val rankUpEvent = rankUpEvent
-                observeEvent(rankUpEvent, viewLifecycleOwner, this@GamesFragment::rankChangeNotification)
+                rankUpEvent.observeEvent(viewLifecycleOwner, this@GamesFragment::rankChangeNotification)
 
-                loadProfile()
+                startLoad()
             }
         viewModel = profileViewModel
     }
@@ -153,7 +154,7 @@ class GamesFragment : BaseFragment() {
             // Enter then exit, each 500 ms; the listener replays or hides the view when the set
             // ends.
             val set = AnimatorSet().apply { playSequentially(enter, exit) }
-            set.addListener(SimplePopupView.ReplayOrHideListener(set, this, enter, exit))
+            set.addListener(ReplayOrHideListener(set, this, enter, exit))
             animatorSet = set
             set.start()
         }
@@ -164,7 +165,7 @@ class GamesFragment : BaseFragment() {
         val nextPlayFragment = childFragmentManager.findFragmentById(R.id.next_play_options) as? NextPlayFragment
         nextPlayFragment?.fetchBoard()
 
-        val scoreboardFragment = childFragmentManager.findFragmentById(R.id.betting_game_scoreboard) as? LcerFragment
+        val scoreboardFragment = childFragmentManager.findFragmentById(R.id.betting_game_scoreboard) as? LcerFragment<*, *>
         scoreboardFragment?.refreshIfResumed()
 
         val animationFragment = childFragmentManager.findFragmentById(R.id.betting_animation_container) as? UnityFragment
@@ -183,7 +184,7 @@ class GamesFragment : BaseFragment() {
         }
     }
 
-    private fun levelChangeNotification(levels: Pair<String, String>) {
+    private fun levelChangeNotification(levels: Pair<Int, Int>) {
         showPopup(
             getFormattedString(R.string.leveled_up),
             getFormattedString(R.string.leveled_up_body, levels.first, levels.second)

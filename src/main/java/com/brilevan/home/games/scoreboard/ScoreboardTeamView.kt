@@ -22,7 +22,7 @@ class ScoreboardTeamView @JvmOverloads constructor(
 
     private val timeoutIcon = context.getDrawable(R.drawable.scoreboard_team_timeout)
     private val tintedTimeoutIcon =
-        timeoutIcon?.tintDrawable(getColor(context, R.color.black_50))
+        timeoutIcon?.tintDrawable(context.getColor(R.color.black_50))
     private val outlineDrawable = context.getDrawable(R.drawable.scoreboard_team_outline)
 
     private var tintedBackground: Drawable? = null
@@ -44,11 +44,11 @@ class ScoreboardTeamView @JvmOverloads constructor(
             .also { view -> (view as BaseImageView).loadImage(imageLoader, teamInfo.logo) }
 
         findCachedView(ResourceIds.Id.scoreboard_team_abbreviation)
-            .also { view -> (view as TextView).text = teamInfo.abbreviation }
+            .also { view -> (view as TextView).text = teamInfo.abbr }
 
         // If the team has no color, black is used, so both tinted drawables always exist after
         // this call.
-        val teamColor = teamInfo.color ?: getColor(context, R.color.black)
+        val teamColor = teamInfo.color ?: context.getColor(R.color.black)
         tintedPossession = context.getDrawable(R.drawable.scoreboard_team_possession_background)
             ?.tintDrawable(teamColor)
         tintedBackground = context.getDrawable(R.drawable.scoreboard_team_background)
@@ -62,10 +62,10 @@ class ScoreboardTeamView @JvmOverloads constructor(
      * Call bindTeam first. Before it, the tinted backgrounds are null and the root background is
      * cleared.
      */
-    fun bindStatus(teamStatus: TeamGameStatus, hideTimeouts: Boolean) {
+    internal fun bindStatus(teamStatus: TeamGameStatus, hideTimeouts: Boolean) {
         // When timeouts are hidden, possession is not shown either: no possession background and
         // no outline.
-        val possession = teamStatus.hasPossession && !hideTimeouts
+        val possession = teamStatus.possession && !hideTimeouts
         findCachedView(ResourceIds.Id.scoreboard_team_root)
             .also { view -> (view as LinearLayout).background = if (possession) tintedPossession else tintedBackground }
 
@@ -79,17 +79,17 @@ class ScoreboardTeamView @JvmOverloads constructor(
         // all three are tinted.
         with(findCachedView(ResourceIds.Id.scoreboard_team_timeout1)) {
             background =
-                if (0 < teamStatus.timeoutsRemaining) timeoutIcon else tintedTimeoutIcon
+                if (0 < teamStatus.timeOutsRemaining) timeoutIcon else tintedTimeoutIcon
             visibility = if (hideTimeouts) View.GONE else View.VISIBLE
         }
         with(findCachedView(ResourceIds.Id.scoreboard_team_timeout2)) {
             background =
-                if (1 < teamStatus.timeoutsRemaining) timeoutIcon else tintedTimeoutIcon
+                if (1 < teamStatus.timeOutsRemaining) timeoutIcon else tintedTimeoutIcon
             visibility = if (hideTimeouts) View.GONE else View.VISIBLE
         }
         with(findCachedView(ResourceIds.Id.scoreboard_team_timeout3)) {
             background =
-                if (2 < teamStatus.timeoutsRemaining) timeoutIcon else tintedTimeoutIcon
+                if (2 < teamStatus.timeOutsRemaining) timeoutIcon else tintedTimeoutIcon
             visibility = if (hideTimeouts) View.GONE else View.VISIBLE
         }
     }

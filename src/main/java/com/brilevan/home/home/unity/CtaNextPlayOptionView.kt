@@ -9,7 +9,7 @@ import androidx.core.content.res.getDrawableOrThrow
 import androidx.core.content.res.getTextOrThrow
 import com.brilevan.R
 import com.brilevan.ResourceIds.Id
-import com.brilevan.core.ui.extensions.getColorCompat
+import com.brilevan.core.ui.extensions.getColor as getColorCompat
 import com.brilevan.core.ui.extensions.setTextOrGone
 import com.brilevan.home.games.nextplay.NextPlayOptionState
 

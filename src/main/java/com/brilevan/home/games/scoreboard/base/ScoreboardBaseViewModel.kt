@@ -29,18 +29,18 @@ internal abstract class ScoreboardBaseViewModel(
     val status = game.status()?.fragments()?.gameStatus()
 
     if (away == null || home == null) {
-      liveResult.postError(EmptyDataException())
+      result.postError(EmptyDataException())
       return
     }
 
-    liveResult.postSuccess(GameStatusInitial(
-        awayTeam = ScoreboardTeamInfo(away),
-        homeTeam = ScoreboardTeamInfo(home))
+    result.postSuccess(GameStatusInitial(
+        awayTeamInfo = ScoreboardTeamInfo(away),
+        homeTeamInfo = ScoreboardTeamInfo(home))
     )
 
     // A null status still posts a status, built from zeros, so observers always get a value after
     // a successful team post.
-    gameStatus.b(status.toGameStatus())
+    gameStatus.value = status.toGameStatus()
 
     // Both handlers are called even when the clock data is missing.
     game.clock()?.fragments()?.gameClockFragment().let(this::onScoreUpdated)
@@ -48,14 +48,14 @@ internal abstract class ScoreboardBaseViewModel(
     // Only the first play node is used; when there are no plays, playStatus keeps its previous
     // value.
     game.playsConnection()?.nodes()?.firstOrNull()?.fragments()?.scoreboardPlayFragment()?.let {
-      playStatus.b(it)
+      playStatus.value = it
     }
   }
 
   abstract fun onScoreUpdated(data: GameClock?)
   abstract fun onDriveUpdated(data: GamePlayClock?)
 
-  private companion object {
+  protected companion object {
     fun GameStatus?.toGameStatus() = if (this != null) {
       ScoreboardGameStatus(
           awayTeamStatus = this.awayTeamStatus,

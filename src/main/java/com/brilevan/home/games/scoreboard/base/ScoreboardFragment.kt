@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
 import com.brilevan.R
 import com.brilevan.config.AppConfigs
-import com.brilevan.core.ui.extensions.getColorCompat
+import com.brilevan.core.ui.extensions.getColor as getColorCompat
 import com.brilevan.core.ui.extensions.getFormattedString
 import com.brilevan.core.ui.extensions.observeNonNull
 import com.brilevan.core.ui.extensions.tintDrawable
@@ -21,14 +21,16 @@ import com.brilevan.core.ui.lcer.LceView
 import com.brilevan.core.ui.lcer.LcerFragment
 import com.brilevan.home.games.scoreboard.ScoreboardTeamView
 import com.brilevan.liveteam.type.PlayState
-import com.brilevan.base.ScoreboardUtils
+import com.brilevan.base.getPeriodLabel
+import javax.inject.Inject
 
-abstract class ScoreboardFragment<T : ScoreboardViewModel> : LcerFragment<GameStatusInitial, T>() {
+internal abstract class ScoreboardFragment<T : ScoreboardViewModel> : LcerFragment<T, GameStatusInitial>() {
     private val args by navArgs<ScoreboardFragmentArgs>()
 
+    @Inject
     lateinit var appConfig: AppConfigs
 
-    override val contentLayoutId = R.layout.fragment_scoreboard
+    override fun getContentLayoutId() = R.layout.fragment_scoreboard
 
     override fun createLcerView(context: Context, layoutResource: Int, inflater: LayoutInflater): LceView {
         // Loading is not shown, so the scoreboard keeps its last content while refreshing.
@@ -107,7 +109,7 @@ abstract class ScoreboardFragment<T : ScoreboardViewModel> : LcerFragment<GameSt
      */
     override fun onResume() {
         super.onResume()
-        if (viewModel.hasLcer()) {
+        if (viewModel.hasLcer) {
             viewModel.refresh()
         } else {
             viewModel.updateArg(args.gameId)
@@ -117,11 +119,11 @@ abstract class ScoreboardFragment<T : ScoreboardViewModel> : LcerFragment<GameSt
     override fun onData(data: GameStatusInitial) {
         super.onData(data)
         requireView().findViewById<ScoreboardTeamView>(R.id.scoreboard_away_team).apply {
-            bindTeam(glide, data.awayTeamInfo)
+            bindTeam(glideRequests, data.awayTeamInfo)
         }
 
         requireView().findViewById<ScoreboardTeamView>(R.id.scoreboard_home_team).apply {
-            bindTeam(glide, data.homeTeamInfo)
+            bindTeam(glideRequests, data.homeTeamInfo)
         }
 
         // The root becomes visible only once both teams have been bound.
@@ -182,7 +184,7 @@ abstract class ScoreboardFragment<T : ScoreboardViewModel> : LcerFragment<GameSt
         }
 
         requireView().findViewById<TextView>(R.id.scoreboard_game_period).apply {
-            text = ScoreboardUtils.getPeriodLabel(requireContext(), status.period)
+            text = requireContext().getPeriodLabel(status.period)
         }
 
         requireView().findViewById<TextView>(R.id.scoreboard_play_down_line).apply {

@@ -18,16 +18,16 @@ import java.util.concurrent.TimeUnit
 internal abstract class ScoreboardViewModel(apiClient: GameApi) : LcerViewModel<String, GameStatusInitial>() {
 
   protected val apiClient: GameApi = apiClient
-  protected val gameStatus = MutableLiveData<ScoreboardGameStatus>()
-  protected val periodData = MutableLiveData<Int>()
-  protected val yardsToGoData = MutableLiveData<Int>()
+  internal val gameStatus = MutableLiveData<ScoreboardGameStatus>()
+  internal val periodData = MutableLiveData<Int>()
+  internal val yardsToGoData = MutableLiveData<Int>()
   protected val timeoutData = MutableLiveData<TimeoutSubscription.Timeout>()
   protected val playStatus = MutableLiveData<ScoreboardPlay>()
   private var timerSubscription: Disposable? = null
 
   private val playStatusLive = MediatorLiveData<ScoreboardPlay>().also {
     val handler = ScoreGatedSetter<ScoreboardPlay> { value ->
-      it.b(value)
+      it.value = value
     }
 
     // Plays pass through a sequence gate keyed on value.sequence() before reaching the game-state
@@ -47,8 +47,8 @@ internal abstract class ScoreboardViewModel(apiClient: GameApi) : LcerViewModel<
 
       // Blank descriptions and repeats of the current text are dropped, so the last real
       // description stays on screen.
-      if (!res.isBlank() && res != it.a()) {
-        it.b(res)
+      if (!res.isBlank() && res != it.value) {
+        it.value = res
       }
     }
   }
@@ -57,15 +57,15 @@ internal abstract class ScoreboardViewModel(apiClient: GameApi) : LcerViewModel<
   fun setGameState(gameState: GamePhase) {
     // Transient states are ignored while the game is idle (no state, pregame, break, final or
     // halftime).
-    if (!this.gameState.a().isIdleState) {
-      this.gameState.b(gameState)
+    if (!this.gameState.value.isIdleState) {
+      this.gameState.value = gameState
       // Any pending fallback is cancelled so only the most recent transient state can fall back to
       // PLAYING.
       timerSubscription?.dispose()
       timerSubscription = Observable.timer(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
           .subscribeBy(onError = { }, onNext = {
-            if (this.gameState.a() == gameState) {
-              this.gameState.b(GamePhase.PLAYING)
+            if (this.gameState.value == gameState) {
+              this.gameState.value = GamePhase.PLAYING
             }
           }).addTo(disposables)
     }
@@ -74,20 +74,20 @@ internal abstract class ScoreboardViewModel(apiClient: GameApi) : LcerViewModel<
   private fun onGameStatusChanged(f: ScoreboardGameStatus) {
     f.gamePhase?.let {
       when(it) {
-        PlayState.PREGAME -> gameState.b(GamePhase.PREGAME)
+        PlayState.PREGAME -> gameState.setValue(GamePhase.PREGAME)
         PlayState.PLAYING -> {
           // PLAYING only replaces idle states, so an active transient state such as REVIEW keeps
           // its own timer.
-          if (gameState.a().isIdleState) {
-            gameState.b(GamePhase.PLAYING)
+          if (gameState.value.isIdleState) {
+            gameState.value = GamePhase.PLAYING
           }
         }
-        PlayState.HALFTIME -> gameState.b(GamePhase.HALFTIME)
-        PlayState.COMPLETE -> gameState.b(GamePhase.FINAL)
-        PlayState.`$UNKNOWN` -> gameState.b(GamePhase.BREAK)
+        PlayState.HALFTIME -> gameState.setValue(GamePhase.HALFTIME)
+        PlayState.COMPLETE -> gameState.setValue(GamePhase.FINAL)
+        PlayState.`$UNKNOWN` -> gameState.setValue(GamePhase.BREAK)
         else -> {}
       }
-    } ?: gameState.b(GamePhase.BREAK)
+    } ?: gameState.setValue(GamePhase.BREAK)
 
     // Review is applied after the phase, and is ignored when that phase just set an idle state.
     if (f.isUnderReview) {

@@ -15,8 +15,8 @@ import com.brilevan.network.graphql.GameApi
 import com.brilevan.util.extensions.observeQuery
 import com.brilevan.util.extensions.subscribe
 import com.brilevan.util.latest.TimeGatedSetter
-import com.apollographql.apollo.a.g
-import com.apollographql.apollo.a.j
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 
@@ -61,7 +61,7 @@ class ScoreboardViewModel(
                         subscribeAll()
                     },
                     {
-                        liveResult.error(it)
+                        result.error(it)
                         subscribeAll()
                     },
                     {
@@ -76,16 +76,16 @@ class ScoreboardViewModel(
      * Each stream subscribes again to itself when it completes. Errors go to liveResult instead of
      * triggering a resubscribe.
      */
-    private fun <T : g.a> subscribeWithRetry(
-        stream: (GameApi, String) -> Flowable<j<T>>,
-        onData: (j<T>) -> Unit
+    private fun <T : Operation.Data> subscribeWithRetry(
+        stream: (GameApi, String) -> Flowable<Response<T>>,
+        onData: (Response<T>) -> Unit
     ) {
         // Every resubscription is added to the same compositeDisposable, so clearing it stops the
         // whole retry chain.
         stream(apiClient, gameId).subscribe(
             compositeDisposable,
             onData,
-            liveResult::error,
+            result::error,
             { subscribeWithRetry(stream, onData) }
         )
     }
@@ -111,45 +111,45 @@ class ScoreboardViewModel(
         // Each stream ignores payloads whose nested field is null, which keeps the last posted
         // value.
         subscribeWithRetry(
-            GameApi::gameStatusStream
+            GameApi::gameStatusSubscription
         ) {
-            val status = it.a()?.gameStatus()?.fragments()?.gameStatusFragment()
+            val status = it.data()?.gameStatus()?.fragments()?.gameStatusFragment()
             if (status != null) {
-                gameStatus.value = ScoreboardBaseViewModel.toGameStatus(status)
+                gameStatus.value = status.toGameStatus()
             }
         }
 
         subscribeWithRetry(
-            GameApi::gameClockStream
+            GameApi::gameClockSubscription
         ) {
-            val clock = it.a()?.gameClock2()?.fragments()?.gameClockFragment()
+            val clock = it.data()?.gameClock2()?.fragments()?.gameClockFragment()
             if (clock != null) {
                 clock.bindClock(gameClockBinding)
             }
         }
 
         subscribeWithRetry(
-            GameApi::gamePlayClockStream
+            GameApi::gamePlayClockSubscription
         ) {
-            val clock = it.a()?.gamePlayClock()?.fragments()?.gamePlayClockFragment()
+            val clock = it.data()?.gamePlayClock()?.fragments()?.gamePlayClockFragment()
             if (clock != null) {
                 clock.bindClock(gamePlayClockBinding)
             }
         }
 
         subscribeWithRetry(
-            GameApi::gameTimeoutStream
+            GameApi::timeoutSubscription
         ) {
-            val timeoutValue = it.a()?.timeouts()?.timeout()
+            val timeoutValue = it.data()?.timeouts()?.timeout()
             if (timeoutValue != null) {
                 timeout.value = timeoutValue
             }
         }
 
         subscribeWithRetry(
-            GameApi::gamePlaysStream
+            GameApi::playsSubscription
         ) {
-            val play = it.a()?.plays()?.play()
+            val play = it.data()?.plays()?.play()
             if (play != null) {
                 playStatus.value = play.fragments().scoreboardPlay()
             }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * Feeds scoreboard LiveData from the initial game query and from time-ranged event queries,
  * caching the ranged results by time interval for playback lookup.
  */
-class GameScoreboardLoader(
+internal class GameScoreboardLoader(
     private val apiClient: GameApi,
     private val compositeDisposable: CompositeDisposable,
     lcerData: MutableLiveData<Result<GameStatusInitial>>,
@@ -47,7 +47,7 @@ class GameScoreboardLoader(
   fun applyUpdate(status : GameStatus?, play: ScoreboardPlay?, clock: GameClock?, playClock: GamePlayClock?) {
     // toGameStatus is called with a null status only when nothing has been posted yet.
     if (gameStatusData.value == null || status != null) {
-      gameStatusData.value = toGameStatus(status)
+      gameStatusData.value = status.toGameStatus()
     }
     if (play != null) {
       playStatusData.value = play
@@ -73,17 +73,17 @@ class GameScoreboardLoader(
    * forceReload is ignored; every call starts a new initial query.
    */
   override fun fetch(forceReload: Boolean) {
-    val observable = apiClient.gameScoreboardInitial(gameId)
-    observeQuery(observable, compositeDisposable,
-        onResult = { response ->
+    val observable = apiClient.getGameScoreboard(gameId)
+    observable.observeQuery(compositeDisposable,
+        onNext = { response ->
           updateGame(response.data)
         },
         onError = { ex ->
-          liveResult.postError(ex)
+          result.postError(ex)
         },
-        selector = { data ->
+        onData = { data ->
           data.node as? GameScoreboardInitialQuery.GameNode
-        }, autoResubscribe = true)
+        }, fromCache = true)
   }
 
   // Stores the latest and prefetched events of the game as covering startTime..endTime
@@ -115,7 +115,7 @@ class GameScoreboardLoader(
     }
     downs.addAll(game.downsPrefetch?.nodes?.map { it.fragments.gamePlayClock } ?: emptyList())
     // The cache key is the requested range, not the range of the returned events.
-    playByPlayCache.put(Interval(startTime.time, endTime.time), ScoreboardEvents(updates, plays, clocks, downs))
+    playByPlayCache.addData(Interval(startTime.time, endTime.time), ScoreboardDataSet(updates, plays, clocks, downs))
   }
 
   /**
@@ -123,17 +123,17 @@ class GameScoreboardLoader(
    */
   fun fetchEvents(startTime: Date, endTime: Date, apply: (game: GameScoreboardQuery.GameNode) -> Unit = {}) {
     val observable = apiClient.queries.gameScoreboard(gameId, startTime, endTime)
-    observeQuery(observable, compositeDisposable,
-        onResult = { response ->
+    observable.observeQuery(compositeDisposable,
+        onNext = { response ->
           cacheEvents(response.data, startTime, endTime)
           apply(response.data)
         },
         onError = { ex ->
-          liveResult.postError(ex)
+          result.postError(ex)
         },
-        selector = { data ->
+        onData = { data ->
           data.node as? GameScoreboardQuery.GameNode
-        }, autoResubscribe = true)
+        }, fromCache = true)
   }
 
   fun applyGame(game: GameScoreboardQuery.GameNode) {

@@ -15,7 +15,7 @@ import timber.log.Timber
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-class GameScoreboardViewModel(
+internal class GameScoreboardViewModel(
     apiClient: GameApi,
     private val scoreboardApi: OffsetApi)
   : ScoreboardViewModel(apiClient) {
@@ -38,11 +38,11 @@ class GameScoreboardViewModel(
   /**
    * The offset request and the loader share disposables, so both are disposed together.
    */
-  override fun createLoader(arg: String): ResultLoader<GameStatusInitial> {
+  override fun createLcer(arg: String): ResultLoader<GameStatusInitial> {
     val offsetCall = scoreboardApi.fetchVideoOffset(arg)
     offsetCall
         .subscribeIoMain()
-        .subscribeBy(onError = Timber::d, onSuccess = {
+        .subscribeBy(onError = Timber::d, onNext = {
           timeOffset = it.offset
         })
         .addTo(disposables)
@@ -119,7 +119,7 @@ class GameScoreboardViewModel(
    */
   private fun onGameStatusChanged(gameState: ScoreboardGameStatus?) {
     gameState?.let {
-      val totalScore = it.home.score + it.away.score
+      val totalScore = it.homeTeamStatus.points + it.awayTeamStatus.points
       // A negative difference (time going back) falls outside 0..timeoutMs and is skipped, but the
       // values are still recorded.
       if (it.time - lastTimestamp in 0..timeoutMs) {

@@ -10,7 +10,7 @@ import com.brilevan.core.bindText
 import com.brilevan.core.di.glide.GlideRequests
 import com.brilevan.core.resolve
 import com.brilevan.core.ui.ClickableViewHolder
-import com.brilevan.core.ui.extensions.getColorCompat
+import com.brilevan.core.ui.extensions.getColor as getColorCompat
 import com.brilevan.core.ui.extensions.inflater
 import com.brilevan.core.ui.extensions.getStringRes
 import com.brilevan.core.ui.extensions.setTextOrGone
