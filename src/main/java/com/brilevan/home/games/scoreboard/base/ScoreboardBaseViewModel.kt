@@ -60,13 +60,13 @@ internal abstract class ScoreboardBaseViewModel(
       ScoreboardGameStatus(
           awayTeamStatus = this.awayTeamStatus,
           homeTeamStatus = this.homeTeamStatus,
-          period = this.quarter(),
-          down = this.down(),
-          yardsToGo = Math.ceil(this.yardsToGo()).toInt(),
-          yardsLine = this.yardLine().toInt(),
-          isUnderReview = this.isPlayIsUnderReview(),
-          gamePhase = this.phase(),
-          time = this.time().time
+          period = this.quarter,
+          down = this.down,
+          yardsToGo = Math.ceil(this.yardsToGo).toInt(),
+          yardsLine = this.yardLine.toInt(),
+          isUnderReview = this.isPlayIsUnderReview,
+          gamePhase = this.phase,
+          time = this.time.time
       )
     } else {
       // Fallback used when the game has no status: zero scores and timeouts, no possession, null
@@ -77,15 +77,15 @@ internal abstract class ScoreboardBaseViewModel(
     // Possession is true only for the side matching the possession value; a value naming neither
     // team leaves both false.
     private val GameStatus.awayTeamStatus get() = TeamGameStatus(
-        points = this.awayTeamPoints(),
-        possession = this.possession() == Possession.AWAY_TEAM,
-        timeOutsRemaining = this.awayTeamTimeoutsRemaining()
+        points = this.awayTeamPoints,
+        possession = this.possession == Possession.AWAY_TEAM,
+        timeOutsRemaining = this.awayTeamTimeoutsRemaining
     )
 
     private val GameStatus.homeTeamStatus get() = TeamGameStatus(
-        points = this.homeTeamPoints(),
-        possession = this.possession() == Possession.HOME_TEAM,
-        timeOutsRemaining = this.homeTeamTimeoutsRemaining()
+        points = this.homeTeamPoints,
+        possession = this.possession == Possession.HOME_TEAM,
+        timeOutsRemaining = this.homeTeamTimeoutsRemaining
     )
   }
 }

@@ -11,8 +11,8 @@ data class ScoreboardTeamInfo private constructor(
      * Only the first team color is kept; a null or empty color list gives a null color.
      */
     constructor(team: TeamFragment) : this(
-        abbr = team.abbreviation(),
-        logo = team.logo()?.fragments()?.file()?.url(),
-        color = team.colors()?.getOrNull(0)
+        abbr = team.abbreviation,
+        logo = team.logo?.fragments?.file?.url,
+        color = team.colors?.getOrNull(0)
     )
 }

@@ -32,7 +32,7 @@ internal abstract class ScoreboardViewModel(apiClient: GameApi) : LcerViewModel<
 
     // Plays pass through a sequence gate keyed on value.sequence() before reaching the game-state
     // and description observers.
-    it.addSource(playStatus) { value -> handler(value, value.sequence()) }
+    it.addSource(playStatus) { value -> handler.accept(value, value.sequence) }
   }
 
   internal val gameState = MediatorLiveData<GamePhase>().also {
@@ -43,7 +43,7 @@ internal abstract class ScoreboardViewModel(apiClient: GameApi) : LcerViewModel<
 
   internal val playDescription = MediatorLiveData<String>().also {
     it.addSource(playStatusLive) { next ->
-      val res: String = next.description()
+      val res: String = next.description
 
       // Blank descriptions and repeats of the current text are dropped, so the last real
       // description stays on screen.
@@ -98,19 +98,19 @@ internal abstract class ScoreboardViewModel(apiClient: GameApi) : LcerViewModel<
   private fun onPlayStatusChanged(j: ScoreboardPlay) {
     when {
       // Injury wins over penalty when a play has both.
-      j.hasInjury() -> setGameState(GamePhase.INJURY)
-      j.hasPenalty() -> setGameState(GamePhase.PENALTY)
+      j.isHasInjury -> setGameState(GamePhase.INJURY)
+      j.isHasPenalty -> setGameState(GamePhase.PENALTY)
     }
   }
 
   private val timeoutHandler = ScoreGatedSetter<TimeoutSubscription.Timeout> { data ->
-      if (data.type() != null) {
+      if (data.type != null) {
         setGameState(GamePhase.TIMEOUT)
       }
     }
 
   private fun onTimeoutChanged(c: TimeoutSubscription.Timeout) =
-    timeoutHandler(c, c.sequence())
+    timeoutHandler.accept(c, c.sequence)
 
   private companion object {
     private val GamePhase?.isIdleState get() = this in listOf(

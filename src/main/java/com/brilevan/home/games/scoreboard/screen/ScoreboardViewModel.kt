@@ -163,11 +163,11 @@ class ScoreboardViewModel(
          * value.
          */
         fun GamePlayClock.bindClock(clock: TimeGatedSetter<Int>) {
-            clock.accept(seconds(), time())
+            clock.accept(seconds, time)
         }
 
         fun GameClock.bindClock(clock: TimeGatedSetter<Int>) {
-            clock.accept(seconds(), time())
+            clock.accept(seconds, time)
         }
     }
 }
