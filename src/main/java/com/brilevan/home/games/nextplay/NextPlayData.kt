@@ -21,12 +21,12 @@ data class NextPlayData private constructor(
      * so the two flags are never both true.
      */
     constructor(play: Play) : this(
-        play.id(),
-        play.isClosed() && play.outcome() == null,
-        play.isClosed() && play.outcome() != null,
-        betsOf(play.potentialOutcomes()),
-        outcomesOf(play.outcome()),
-        play.creationTime()
+        play.id,
+        play.isClosed() && play.outcome == null,
+        play.isClosed() && play.outcome != null,
+        betsOf(play.potentialOutcomes),
+        outcomesOf(play.outcome),
+        play.creationTime
     )
     
     companion object {
@@ -35,7 +35,7 @@ data class NextPlayData private constructor(
         private fun betsOf(
             potentialOutcomes: Play.PotentialOutcomes?
         ): Map<Int, Option> {
-            return potentialOutcomes?.fragments()?.outcomes()?.let { outcomes ->
+            return potentialOutcomes?.fragments?.outcomes?.let { outcomes ->
                 mutableMapOf(
                     R.id.bet_firstDown to Option(outcomes.firstDown().fragments().playOption()),
                     R.id.bet_offenseTouchdown to Option(outcomes.offensiveTouchdown().fragments().playOption()),

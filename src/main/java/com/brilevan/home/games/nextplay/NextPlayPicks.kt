@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.Input
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-class NextPlayPicks(private val preferences: PreferencesWrapper) {
+class NextPlayPicks(internal val preferences: PreferencesWrapper) {
 
 	internal val selectedIds = mutableSetOf<Int>()
 	internal val confirmedIds = mutableSetOf<Int>()
 	internal val optionalIds = mutableSetOf<Int>()
-	private var betStates = mapOf<Int, NextPlayOptionState>()
+	internal var betStates = mapOf<Int, NextPlayOptionState>()
 
 	private val playIdDelegate = PlayIdObserver()
 	var playId: String by playIdDelegate

@@ -12,7 +12,7 @@ import com.brilevan.core.livedata.EventLiveData
 import com.brilevan.core.livedata.SingleEvent
 import com.brilevan.core.ui.BaseViewModel
 import com.brilevan.graphql.PutPlayCallerPredictionMutation
-import com.brilevan.graphql.type.PlayCallerOutcomeInput
+import com.brilevan.liveteam.type.PlayFilters
 import com.brilevan.network.PlayClosedException
 import com.brilevan.network.graphql.GameApi
 import com.brilevan.util.extensions.postMutation
@@ -185,25 +185,25 @@ class NextPlayPresenter(
         publishWinning()
 
         // Present the state after updating the content
-        stateEvents.postEvent(SingleEvent(BoardState.OPEN))
+        stateEvents.postValue(SingleEvent(BoardState.OPEN))
     }
 
     private fun publishClosing() {
-        stateEvents.postEvent(SingleEvent(BoardState.CLOSING_FOR_IN_PROGRESS))
+        stateEvents.postValue(SingleEvent(BoardState.CLOSING_FOR_IN_PROGRESS))
     }
 
     private fun publishPicks() {
-        pickEvents.postEvent(SingleEvent(buildOptions()))
+        pickEvents.postValue(SingleEvent(buildOptions()))
     }
 
     private fun publishWinning() {
-        winningEvents.postEvent(SingleEvent(buildOptions().filter { it.value.isSelected }))
+        winningEvents.postValue(SingleEvent(buildOptions().filter { it.value.isSelected }))
     }
 
     private fun logEvent(name: String, block: (Bundle) -> Unit) {
         gameId?.also {
-            analytics.logEvent(name) { bundle ->
-                putItemId(bundle, it)
+            analytics.logEvent(name) { val bundle = this
+                bundle.putItemId(it)
                 bundle.putString(KEY_PLAY_ID, bets.playId)
                 block(bundle)
             }
@@ -258,7 +258,7 @@ class NextPlayPresenter(
             putStringSet("$PICKS$playId", strings)
         }
 
-        val wagerInput = PlayCallerOutcomeInput.builder().apply {
+        val wagerInput = PlayFilters.builder().apply {
             firstDown(bets.toOptionalInput(R.id.bet_firstDown))
             offensiveTouchdown(bets.toOptionalInput(R.id.bet_offenseTouchdown))
             pass(bets.toOptionalInput(R.id.bet_pass))
@@ -274,7 +274,7 @@ class NextPlayPresenter(
         val call = apiClient.clientHolder.client.mutate(
             PutPlayCallerPredictionMutation.builder()
                 .playId(playId)
-                .wagerInput(wagerInput)
+                .output(wagerInput)
                 .build()
         )
 
@@ -298,7 +298,7 @@ class NextPlayPresenter(
                 if (error is PlayClosedException) {
                     // A closed play ends the retry loop: no scheduleRun here, and the in-flight
                     // picks stay optional.
-                    bets.lock()
+                    bets.lockPicks()
                     publishWinning()
                     publishClosing()
                     return@postMutation
@@ -331,7 +331,7 @@ class NextPlayPresenter(
                 .map { it.first }
 
             // Present the picks to the view
-            pickedEvents.postEvent(SingleEvent(picks))
+            pickedEvents.postValue(SingleEvent(picks))
 
             // Compute the points won (if any)
             val points = bets.computePoints(picks)
@@ -347,7 +347,7 @@ class NextPlayPresenter(
                     }
 
                     // Publish the tokens to the view; the view will present this to the user
-                    scoreEvents.postEvent(SingleEvent(total))
+                    scoreEvents.postValue(SingleEvent(total))
                 }
             }
 
@@ -358,18 +358,18 @@ class NextPlayPresenter(
 
                 // Winning picks are the confirmed ones whose outcome is true; this must run before
                 // reset clears them.
-                bundle.putString(MODAL_WINNING_PICK, NextPlayPicks.LabelFormatter.joinLabels(bets.confirmedIds.filter { bets.betStates[it]?.outcome == true }))
+                bundle.putString(MODAL_WINNING_PICK, NextPlayPicks.optionString(bets.confirmedIds.filter { bets.betStates[it]?.outcome == true }))
                 bundle.putString(MODAL_LOSING_PICK, bets.describePending())
             }
 
             // This will prevent wagers from occurring on further plays
             bets.reset()
             // A blank play id makes submitPick and submitWager do nothing until a new play opens.
-            bets.setPlayId("")
+            bets.playId = ""
         }
 
         // This will remove the picks immediately, along with any selected picks not submitted
-        stateEvents.postEvent(SingleEvent(BoardState.CLOSE_IMMEDIATELY))
+        stateEvents.postValue(SingleEvent(BoardState.CLOSE_IMMEDIATELY))
     }
 
     /**
@@ -377,16 +377,16 @@ class NextPlayPresenter(
      */
     private fun onPickClosed(state: NextPlayData) {
         logEvent(ENDED) {
-            it.putString(TV_TITLE_PICK, NextPlayPicks.LabelFormatter.joinLabels(bets.confirmedIds))
+            it.putString(TV_TITLE_PICK, NextPlayPicks.optionString(bets.confirmedIds))
         }
 
         // The current play gets locked; another play replaces the current play id
         if (state.playId == bets.playId) {
             // A different play id means the started play is not the one bet on, so the board moves
             // to it instead of locking.
-            bets.lock()
+            bets.lockPicks()
         } else {
-            bets.setPlayId(state.playId ?: "")
+            bets.playId = state.playId ?: ""
         }
 
         publishPicks()
@@ -401,7 +401,7 @@ class NextPlayPresenter(
         val currentId = bets.playId
         // The id is taken before it is replaced so the start event is logged once per new play,
         // not on every update.
-        bets.setPlayId(state.playId ?: "")
+        bets.playId = state.playId ?: ""
 
         // Tracks the fact that a new play is starting
         if (currentId != state.playId) {

@@ -1,6 +1,6 @@
 package com.brilevan.home.games.nextplay
 
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.brilevan.graphql.NextPlayOptionsQuery
 import com.brilevan.graphql.PlayCallerPlaysSubscription
 import com.brilevan.network.graphql.GameApi
@@ -8,13 +8,13 @@ import com.brilevan.util.extensions.createSubscription
 import com.brilevan.util.extensions.observeQuery
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import b.a.a_2
+import timber.log.Timber
 
 class NextPlayViewModel(
     private val apiClient: GameApi,
     private val compositeDisposable: CompositeDisposable,
     private val gameId: String,
-    private val betOptions: q<NextPlayState>
+    private val betOptions: MutableLiveData<NextPlayState>
 ) {
     private var subscription: Disposable? = null
     private var lastPlayState: NextPlayData? = null
@@ -28,18 +28,18 @@ class NextPlayViewModel(
 
         val query = apiClient
             .queries
-            .getGameScoreboard(gameId)
+            .nextPlayOptions(gameId)
 
         // Both success and failure go on to open the live subscription, so updates still arrive
         // when the initial query fails.
         query.observeQuery(compositeDisposable,
-            onQueryResponse = { apiData ->
+            onNext = { apiData ->
                 publishPlayState(apiData.data)
                 queryPlayState()
             },
-            onQueryFailure = { queryPlayState() },
-            shouldRetry = true,
-            mapQuery = { data ->
+            onError = { queryPlayState() },
+            fromCache = true,
+            onData = { data ->
                 (data.node() as? NextPlayOptionsQuery.AsGame)
                     ?.playCallerPlaysConnection()
                     ?.nodes()
@@ -84,10 +84,10 @@ class NextPlayViewModel(
                     return
                 }
             }
-            betOptions.b(playState)
+            betOptions.value = playState
             lastPlayState = playState
         } else {
-            betOptions.b(playState)
+            betOptions.value = playState
         }
     }
 
@@ -104,10 +104,10 @@ class NextPlayViewModel(
                 .build()
             val subscriptionObserver = apiClient
                 .subscriptions
-                .getOrCreateSubscription(uniqueSubscriptionId, subscriptionQuery)
+                .subscription(uniqueSubscriptionId, subscriptionQuery)
             // When the stream finishes, execute runs again, re-querying and then resubscribing.
             subscription = subscriptionObserver.createSubscription(
-                onData = { response ->
+                onNext = { response ->
                     response.data()
                         ?.playCallerPlays()
                         ?.play()
@@ -118,9 +118,9 @@ class NextPlayViewModel(
                         }
                 },
                 onError = { error ->
-                    a_2.c(error)
+                    Timber.w(error)
                 },
-                onFinish = { execute() })
+                onRetry = { execute() })
         }
     }
 }

@@ -12,5 +12,5 @@ data class Option private constructor(
     /**
      * A missing odds value becomes -1.0, distinct from the default 0.0.
      */
-    constructor(options: PlayOption) : this(options.odds() ?: -1.0, options.payout() ?: 0)
+    constructor(options: PlayOption) : this(options.odds ?: -1.0, options.payout ?: 0)
 }
