@@ -36,7 +36,8 @@ internal class NextPlayFragment : BaseFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_next_play_board, container, false)
 
     override fun onViewCreated(
@@ -56,10 +57,10 @@ internal class NextPlayFragment : BaseFragment() {
                 // before locking the loader, so the scheduled run and the published state both see
                 // the cleaned picks.
                 removed.observeNonNull(viewLifecycleOwner) { removed ->
-                    viewModel.loader.apply {
-                        NextPlayPicks.clearConflicts(removed, confirmedIds)
-                        NextPlayPicks.clearConflicts(removed, optionalIds)
-                        NextPlayPicks.clearConflicts(removed, selectedIds)
+                    viewModel.bets.apply {
+                        clearConflicts(removed, confirmedIds)
+                        clearConflicts(removed, optionalIds)
+                        clearConflicts(removed, selectedIds)
 
                         locked = true
                     }
@@ -263,9 +264,9 @@ internal class NextPlayFragment : BaseFragment() {
                                 // Only pick views whose tag is an Int bet id get a result; views
                                 // without a bet keep their state.
                                 pick.state = if (it in winningBets) {
-                                    NextPlayPickView.WON
+                                    NextPlayPickView.stateResolvedWon
                                 } else {
-                                    NextPlayPickView.RESOLVED
+                                    NextPlayPickView.stateResolved
                                 }
                             }
                     }
@@ -307,7 +308,7 @@ internal class NextPlayFragment : BaseFragment() {
             .apply {
                 // Without a game id the score shows 0.
                 setScore(viewModel.gameId?.let {
-                    viewModel.loader.loadScore(it)
+                    viewModel.bets.loadScore(it)
                 } ?: 0L)
             }
     }

@@ -6,6 +6,12 @@ import androidx.navigation.NavArgs
 class NextPlayFragmentArgs(
     val gameId: String
 ) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("gameId", this.gameId)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): NextPlayFragmentArgs {

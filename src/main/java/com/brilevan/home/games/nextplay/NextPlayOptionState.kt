@@ -12,7 +12,7 @@ data class NextPlayOptionState(
      * A negative odd means unknown and shows "--". Otherwise a fraction becomes a percent capped
      * to 99, with tiny values shown as "<1". For example, 0.456 shows "46%".
      */
-    fun getOddsText(): String {
+    val oddsText: String get() {
         return "${
             when {
                 odd < 0 -> "--"
@@ -26,7 +26,7 @@ data class NextPlayOptionState(
     /**
      * Payout is shown only once odds are known, which the -1.0 default marks as not yet.
      */
-    fun getPayoutText(): String {
+    val payoutText: String get() {
         return when {
             odd >= 0.0 -> payout.toString()
             else -> "--"

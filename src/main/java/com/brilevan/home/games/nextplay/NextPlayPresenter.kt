@@ -24,7 +24,7 @@ import com.brilevan.util.extensions.postMutation
  */
 class NextPlayPresenter(
     private val apiClient: GameApi,
-    private val bets: NextPlayPicks,
+    internal val bets: NextPlayPicks,
     private val analytics: AnalyticsTracker
 ): BaseViewModel() {
 
@@ -32,8 +32,8 @@ class NextPlayPresenter(
 
     internal var gameId: String? = null
     var loader: NextPlayViewModel? = null
-    val stateEvents = EventLiveData<BoardState>()
-    val pickEvents = EventLiveData<Map<Int, BoardBet>>()
+    internal val stateEvents = EventLiveData<BoardState>()
+    internal val pickEvents = EventLiveData<Map<Int, BoardBet>>()
     internal val winningEvents = EventLiveData<Map<Int, BoardBet>>()
     internal val scoreEvents = EventLiveData<Long>()
     internal val pickedEvents = EventLiveData<List<Int>>()
@@ -167,7 +167,7 @@ class NextPlayPresenter(
      * Delays the request to [submitWager] by 300 ms so that quick successive picks are sent
      * together.
      */
-    private fun scheduleRun() {
+    internal fun scheduleRun() {
         cancelScheduled()
         // Cancelling first restarts the 300 ms window, so picks made 100 ms apart go out as one
         // wager 300 ms after the last.
@@ -180,7 +180,7 @@ class NextPlayPresenter(
         handler.removeCallbacksAndMessages(null)
     }
 
-    private fun publishState() {
+    internal fun publishState() {
         publishPicks()
         publishWinning()
 
