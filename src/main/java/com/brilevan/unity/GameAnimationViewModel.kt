@@ -1,7 +1,7 @@
 package com.brilevan.unity
 
-import androidx.lifecycle.q
-import b.a.a_2
+import androidx.lifecycle.MutableLiveData
+import timber.log.Timber
 import com.brilevan.core.livedata.EventLiveData
 import com.brilevan.core.result.Result
 import com.brilevan.core.ui.BaseViewModel
@@ -11,12 +11,13 @@ import com.brilevan.liveteam.type.PlayerPosition
 import com.brilevan.network.EmptyDataException
 import com.brilevan.network.graphql.GameApi
 import com.brilevan.auth.storage.SharedPrefsStore
-import com.brilevan.util.adapters.date.IsoDateFormatter
+import com.brilevan.util.iso8601.IsoDateFormatter
 import com.brilevan.util.extensions.androidSchedulers
 import com.brilevan.util.extensions.observeQuery
-import com.brilevan.util.extensions.subscribeDefaultWithRetry
+import com.brilevan.util.extensions.createSubscription
 import com.google.gson.Gson
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -35,7 +36,7 @@ class GameAnimationViewModel(
     private var currentGameId: String? = null
     private var disposables2 = CompositeDisposable()
 
-    val resultLiveData = q<Result<Any>>()
+    val resultLiveData = MutableLiveData<Result<Any>>()
 
     fun observeGame(gameId: String) {
         // A different game clears every subscription tied to the old one, so its polling, status
@@ -49,7 +50,7 @@ class GameAnimationViewModel(
                     // The gameId differs from currentGameId only on the first emission after
                     // reset(), so this branch does the one-time setup and later polls only refresh
                     // the vital info.
-                    animationJsonLive.b(buildAnimationJson(it.data))
+                    animationJsonLive.value = buildAnimationJson(it.data)
                     // Set before scheduling the repeat so that the re-entrant observeGame call
                     // takes the vital-info branch instead of starting a second ticker and status
                     // subscription.
@@ -62,7 +63,7 @@ class GameAnimationViewModel(
                 } else {
                     // A null result from buildVitalInfoJson (a missing team) is still posted, so
                     // observers have to handle null.
-                    vitalInfoJsonLive.b(buildVitalInfoJson(it.data))
+                    vitalInfoJsonLive.value = buildVitalInfoJson(it.data)
                 }
             },
             onError = {
@@ -76,28 +77,28 @@ class GameAnimationViewModel(
                         }
                     }
                     else -> {
-                        a_2.d(it)
+                        Timber.e(it)
                         // retry on any other type of error
                         observeGame(gameId)
                     }
                 }
             },
-            transform = { it.node() as? SimulationGameInfoQuery.AsGame },
-            filterNull = true
+            onData = { it.node as? SimulationGameInfoQuery.AsGame },
+            fromCache = true
         )
     }
 
-    val animationJsonLive = q<String>()
+    val animationJsonLive = MutableLiveData<String>()
 
-    val vitalInfoJsonLive = q<String>()
+    val vitalInfoJsonLive = MutableLiveData<String>()
 
-    val statusJsonLive = q<String>()
+    val statusJsonLive = MutableLiveData<String>()
 
     val pollEvent = EventLiveData<Unit>()
 
     val refreshEvent = EventLiveData<Unit>()
 
-    val tickLive = q<Unit>()
+    val tickLive = MutableLiveData<Unit>()
 
     /**
      * Clearing disposes the current subscriptions, and the fresh container lets the next game add
@@ -112,24 +113,24 @@ class GameAnimationViewModel(
 
     // builds the JSON for the Unity animation with a direct mapping of the game data
     private fun buildAnimationJson(gameData: SimulationGameInfoQuery.AsGame): String? {
-        a_2.a("Preparing data for Unity animation for game ${gameData.id()}")
+        Timber.d("Preparing data for Unity animation for game ${gameData.id}")
         // A missing team yields null JSON rather than a partial payload, because the animation
         // needs both team ids and nicknames.
-        val homeTeam = gameData.homeTeam()?.fragments()?.liveGameTeam() ?: return null
-        val awayTeam = gameData.awayTeam()?.fragments()?.liveGameTeam() ?: return null
+        val homeTeam = gameData.homeTeam?.fragments?.liveGameTeam ?: return null
+        val awayTeam = gameData.awayTeam?.fragments?.liveGameTeam ?: return null
         val gameInfo = GameInfo(
-            webSocketUrl = webSocketUrl,
-            gameId = gameData.id(),
-            homeTeamId = homeTeam.id(),
-            homeTeamNickname = homeTeam.nickname(),
-            awayTeamId = awayTeam.id(),
-            awayTeamNickname = awayTeam.nickname(),
+            apiUrl = webSocketUrl,
+            gameId = gameData.id,
+            homeTeamId = homeTeam.id,
+            homeTeamNickname = homeTeam.nickname,
+            awayTeamId = awayTeam.id,
+            awayTeamNickname = awayTeam.nickname,
             vitalInfo = toVitalGameInfo(gameData),
-            status = gameData.status()?.fragments()?.gameStatus().buildGameStatus(),
-            isDevEnabled = if (proxyPref.isSet()) {
+            gameStatus = gameData.status?.fragments?.gameStatus.buildGameStatus(),
+            proxy = if (proxyPref.preferences.contains(proxyPref.key)) {
                 // When the preference is set, this reads the stored string and fails with an
                 // exception if it is null.
-                proxyPref.prefs.getString(proxyPref.key, proxyPref.defaultValue)!!
+                proxyPref.preferences.getString(proxyPref.key, proxyPref.defaultValue)!!
             } else {
                 proxyPref.defaultValue
             }
@@ -145,15 +146,15 @@ class GameAnimationViewModel(
     private fun subscribeToStatus(gameId: String) {
         apiClient.gameStatusSubscription(gameId)
             .compose { it.androidSchedulers() }
-            .subscribeDefaultWithRetry(
+            .createSubscription(
                 { response ->
-                    response.data()?.gameStatus()?.fragments()?.gameStatusFragment()?.let {
+                    response.data()?.gameStatus?.fragments?.gameStatusFragment?.let {
                         // A response without a status fragment is dropped silently, and the last
                         // posted status stays current.
-                        statusJsonLive.b(gson.toJson(it.buildGameStatus()))
+                        statusJsonLive.value = gson.toJson(it.buildGameStatus())
                     }
                 },
-                { a_2.d(it) },
+                { Timber.e(it) },
                 // resubscribe once the stream completes
                 { subscribeToStatus(gameId) }
             ).addTo(disposables2)
@@ -164,9 +165,21 @@ class GameAnimationViewModel(
         // because the value itself is never used.
         Observable.interval(tickIntervalSeconds, TimeUnit.SECONDS, Schedulers.computation())
             .subscribeBy(
-                onError = { a_2.d(it) },
-                onNext = { tickLive.a(Unit) }
+                onError = { Timber.e(it) },
+                onNext = { tickLive.postValue(Unit) }
             ).addTo(disposables)
+    }
+
+    private fun repeatEvery(periodMillis: Long, action: () -> Unit) {
+        Observable.interval(periodMillis, periodMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .subscribeBy(onError = { Timber.e(it) }, onNext = { action() })
+            .addTo(disposables2)
+    }
+
+    private fun runAfter(delayMillis: Long, action: () -> Unit) {
+        Observable.timer(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .subscribeBy(onError = { Timber.e(it) }, onNext = { action() })
+            .addTo(disposables2)
     }
 
     companion object {
@@ -181,17 +194,17 @@ class GameAnimationViewModel(
         private val tickIntervalSeconds = TimeUnit.SECONDS.toSeconds(1)
 
         private fun toVitalGameInfo(game: SimulationGameInfoQuery.AsGame): VitalGameInfo? {
-            val homeTeam = game.homeTeam()?.fragments()?.liveGameTeam() ?: return null
-            val awayTeam = game.awayTeam()?.fragments()?.liveGameTeam() ?: return null
+            val homeTeam = game.homeTeam?.fragments?.liveGameTeam ?: return null
+            val awayTeam = game.awayTeam?.fragments?.liveGameTeam ?: return null
             return VitalGameInfo(
-                yardsToEndzoneRight = game.telemetryXDirection()?.value(),
-                homeTeamPlayers = homeTeam.playersConnection()?.nodes()?.map {
+                telemetryXDirection = game.telemetryXDirection?.value,
+                homePlayers = homeTeam.playersConnection?.nodes?.map {
                     // A missing jersey number becomes an empty string, so the JSON field is always
                     // a string and never null.
-                    PlayerInfo(it.id(), it.jerseyNumber()?.toString() ?: "", it.position().toPositionAbbreviation())
+                    PlayerInfo(it.id, it.jerseyNumber?.toString() ?: "", it.position.toPositionAbbreviation())
                 } ?: emptyList(),
-                awayTeamPlayers = awayTeam.playersConnection()?.nodes()?.map {
-                    PlayerInfo(it.id(), it.jerseyNumber()?.toString() ?: "", it.position().toPositionAbbreviation())
+                awayPlayers = awayTeam.playersConnection?.nodes?.map {
+                    PlayerInfo(it.id, it.jerseyNumber?.toString() ?: "", it.position.toPositionAbbreviation())
                 } ?: emptyList()
             )
         }
@@ -240,14 +253,14 @@ class GameAnimationViewModel(
             // the animation JSON.
             this ?: return null
             return LiveGameStatus(
-                down = this.down(),
-                phase = this.phase()?.value(),
-                possession = this.possession()?.value(),
-                yardLine = this.yardLine().toFloat(),
-                yardLineTeam = this.yardLineTeam()?.value(),
-                yardsToGo = this.yardsToGo().toFloat(),
-                playDirection = this.playDirection()?.value(),
-                gameTime = IsoDateFormatter(this.time(), null).format()
+                down = this.down,
+                phase = this.phase?.value,
+                possession = this.possession?.value,
+                yardLine = this.yardLine.toFloat(),
+                yardLineTeam = this.yardLineTeam?.value,
+                yardsToGo = this.yardsToGo.toFloat(),
+                playDirection = this.playDirection?.value,
+                time = IsoDateFormatter(this.time, null).format()
             )
         }
     }

@@ -3,7 +3,7 @@ package com.brilevan.unity
 import androidx.annotation.Keep
 
 @Keep
-data class VitalGameInfo(
+internal data class VitalGameInfo(
     val telemetryXDirection: String?,
     val homePlayers: List<PlayerInfo>,
     val awayPlayers: List<PlayerInfo>
