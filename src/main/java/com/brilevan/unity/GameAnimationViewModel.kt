@@ -31,7 +31,7 @@ class GameAnimationViewModel(
     private val proxyPref: SharedPrefsStore.DevProxyPreference
 ) : BaseViewModel() {
 
-    var retryCount = 0
+    var activeCount = 0
 
     private var currentGameId: String? = null
     private var disposables2 = CompositeDisposable()

@@ -12,12 +12,12 @@ object Plugin {
     val isReady: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
-        isReady.b(false)
+        isReady.value = false
     }
 
     @Keep @JvmStatic
     fun setReady(ready: Boolean) {
-        isReady.a(ready)
+        isReady.postValue(ready)
     }
 
 }

@@ -8,13 +8,13 @@ import javax.inject.Provider;
 public final class UnityFactory implements Factory {
     private final Provider<GameApi> networkProvider;
     private final Provider<String> stringProvider;
-    private final Provider<com.google.gson.f> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<DevProxyPreference> trackerProvider;
 
     public UnityFactory(
             Provider<GameApi> $networkProviderProvider,
             Provider<String> $stringProvider,
-            Provider<com.google.gson.f> $gsonProviderProvider,
+            Provider<com.google.gson.Gson> $gsonProviderProvider,
             Provider<DevProxyPreference> $trackerProviderProvider) {
         this.networkProvider = $networkProviderProvider;
         this.stringProvider = $stringProvider;

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
-import util.log.Logger
+import timber.log.Timber
 import com.brilevan.core.livedata.SingleEvent
 import com.brilevan.core.result.ResultError
 import com.brilevan.core.ui.BaseFragment
@@ -46,12 +46,12 @@ class UnityFragment : BaseFragment() {
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
             .get(GameAnimationViewModel::class.java)
         viewModel.resultLiveData.observeNonNull(viewLifecycleOwner) { result ->
-            if (result is ResultError) Logger.d(result.error)
+            if (result is ResultError) Timber.d(result.error)
         }
         viewModel.animationJsonLive.observeNonNull(viewLifecycleOwner) { json ->
             UnityPlayer.UnitySendMessage("GameManager", "StartGame", json)
         }
-        viewModel.eventStateJsonLive.observeNonNull(viewLifecycleOwner) { json ->
+        viewModel.vitalInfoJsonLive.observeNonNull(viewLifecycleOwner) { json ->
             UnityPlayer.UnitySendMessage("GameManager", "UpdateVitalGameInfo", json)
         }
         viewModel.statusJsonLive.observeNonNull(viewLifecycleOwner) { json ->
@@ -63,7 +63,7 @@ class UnityFragment : BaseFragment() {
         viewModel.tickLive.observeNonNull(viewLifecycleOwner) {
             UnityPlayer.UnitySendMessage("GameManager", "KeepAlive", "")
         }
-        Plugin.isReady().observeNonNull(viewLifecycleOwner) { isReady ->
+        Plugin.isReady.observeNonNull(viewLifecycleOwner) { isReady ->
             findUnityView()?.visibility = if (isReady) View.VISIBLE else View.INVISIBLE
             // The overlay covers the player until the plugin reports ready; GONE removes it from
             // layout once shown.
@@ -92,7 +92,7 @@ class UnityFragment : BaseFragment() {
         // The counter lives in the activity-scoped view model, so overlapping instances share it;
         // only the first start resumes the player.
         viewModel.activeCount += 1
-        if (viewModel.activeCount == 1) viewModel.pollEvent.b(SingleEvent(Unit))
+        if (viewModel.activeCount == 1) viewModel.pollEvent.value = SingleEvent(Unit)
         viewModel.observeGame(args.gameId)
     }
 
@@ -103,7 +103,7 @@ class UnityFragment : BaseFragment() {
         // briefly alive does not pause it.
         if (viewModel.activeCount == 0) {
             viewModel.reset()
-            viewModel.refreshEvent.b(SingleEvent(Unit))
+            viewModel.refreshEvent.value = SingleEvent(Unit)
         }
     }
 

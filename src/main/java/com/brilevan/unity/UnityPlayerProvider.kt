@@ -8,5 +8,5 @@ interface UnityPlayerProvider {
     /**
      * Get the shared UnityPlayer.
      */
-    fun getPlayer(): UnityHost
+    val player: UnityHost
 }
