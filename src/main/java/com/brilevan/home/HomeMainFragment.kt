@@ -235,7 +235,7 @@ class HomeMainFragment : BaseFragment() {
     data?.onSuccess { profile ->
       profileActionView?.apply {
         findViewById<RoundedImageView>(Id.user_avatar)
-            .loadImage(glideRequests, profile.avatarUrl)
+            .setImage(glideRequests, profile.avatarUrl)
         findViewById<TextView>(Id.user_level).bindLevel(profile.xp.level)
         findViewById<TextView>(Id.user_rank).text = profile.xp.rank
         findViewById<ProgressBar>(Id.xp_progressbar).bindXp(profile.xp)

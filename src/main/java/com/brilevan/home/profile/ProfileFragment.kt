@@ -219,7 +219,7 @@ class ProfileFragment : LcerFragment<ProfileViewModel, Profile>() {
     {
         override fun bind(item: File) {
             super.bind(item)
-            containerView.findViewById<BaseImageView>(R.id.avatar_icon).load(imageLoader, item.url)
+            containerView.findViewById<BaseImageView>(R.id.avatar_icon).setImage(imageLoader, item.url)
         }
     }
 
@@ -228,7 +228,7 @@ class ProfileFragment : LcerFragment<ProfileViewModel, Profile>() {
         // Pull-to-refresh is turned off once the profile has loaded.
         applyRefreshEnabled(false)
         requireView().findViewById<RoundedImageView>(R.id.user_avatar).run {
-            load(imageLoader, data.avatarUrl)
+            setImage(imageLoader, data.avatarUrl)
         }
         requireView().findViewById<TextView>(R.id.user_handle).text = data.handle
         requireView().findViewById<EditText>(R.id.user_handle_edit).setText(data.handle)

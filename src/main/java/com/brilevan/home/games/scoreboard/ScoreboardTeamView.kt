@@ -41,7 +41,7 @@ class ScoreboardTeamView @JvmOverloads constructor(
 
     fun bindTeam(imageLoader: GlideRequests, teamInfo: ScoreboardTeamInfo) {
         findCachedView(ResourceIds.Id.scoreboard_team_icon)
-            .also { view -> (view as BaseImageView).loadImage(imageLoader, teamInfo.logo) }
+            .also { view -> (view as BaseImageView).setImage(imageLoader, teamInfo.logo) }
 
         findCachedView(ResourceIds.Id.scoreboard_team_abbreviation)
             .also { view -> (view as TextView).text = teamInfo.abbr }

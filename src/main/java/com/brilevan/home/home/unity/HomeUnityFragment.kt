@@ -56,8 +56,8 @@ class HomeUnityFragment : BaseFragment() {
             openGamesWithAnalytics(isCtaClick = true)
         }
         requireView().findViewById<CtaNextPlayOptionView>(Id.cta_play_option_run).setOnClickListener(pickRun)
-        postOnView {
-            requireView().findViewById<BaseImageView>(Id.home_unity_blur_view).loadImage(imageLoader, R.drawable.schedule_cta_bg)
+        post {
+            requireView().findViewById<BaseImageView>(Id.home_unity_blur_view).setImageResource(R.drawable.schedule_cta_bg)
         }
     }
 

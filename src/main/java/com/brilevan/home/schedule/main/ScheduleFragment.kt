@@ -15,7 +15,7 @@ import com.brilevan.ui.tabs.TabItem
 import com.brilevan.ui.tabs.TabsLayout
 import com.google.android.material.tabs.TabLayout
 
-class ScheduleFragment : LcerFragment<Schedule, ScheduleViewModelProvider>() {
+class ScheduleFragment : LcerFragment<ScheduleViewModelProvider, Schedule>() {
 
     private var layoutRes = R.layout.fragment_schedule
 
@@ -23,8 +23,8 @@ class ScheduleFragment : LcerFragment<Schedule, ScheduleViewModelProvider>() {
 
     private lateinit var scheduleAdapter: ScheduleAdapter
 
-    override fun onDataLoaded(data: Schedule) {
-        super.onDataLoaded(data)
+    override fun onData(data: Schedule) {
+        super.onData(data)
         if (data.weeks.isEmpty()) {
             lcerView.showEmpty()
         } else {
@@ -47,9 +47,9 @@ class ScheduleFragment : LcerFragment<Schedule, ScheduleViewModelProvider>() {
             }
             // Replaces the tabs in place, because the adapter owns its list and must be told after
             // it changes.
-            scheduleAdapter.tabs.clear()
-            scheduleAdapter.tabs.addAll(tabs)
-            scheduleAdapter.notifyTabsChanged()
+            scheduleAdapter.items.clear()
+            scheduleAdapter.items.addAll(tabs)
+            scheduleAdapter.notifyDataSetChanged()
             // -1 means no current week, so the pager stays on the first tab.
             if (data.currentWeekIndex != -1) {
                 val viewPager = view.findViewById<ViewPager>(ResourceIds.Id.schedule_view_pager)
@@ -74,8 +74,8 @@ class ScheduleFragment : LcerFragment<Schedule, ScheduleViewModelProvider>() {
         tabLayout.setupWithViewPager(view.findViewById(ResourceIds.Id.schedule_view_pager))
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // The view model is scoped to the activity, so the loaded schedule is shared across
         // fragments there.
@@ -83,7 +83,7 @@ class ScheduleFragment : LcerFragment<Schedule, ScheduleViewModelProvider>() {
             .of(requireActivity(), viewModelFactory)
             .get(ScheduleViewModelProvider::class.java)
 
-        observeViewModel(modelProvider)
+        bindViewModel(modelProvider)
         viewModel.startLoad()
     }
 

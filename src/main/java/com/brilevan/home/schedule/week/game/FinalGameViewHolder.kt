@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.brilevan.R
 import com.brilevan.core.di.glide.GlideRequests
 import com.brilevan.core.ui.ClickableViewHolder
-import com.brilevan.core.ui.extensions.inflater
+import com.brilevan.core.ui.extensions.layoutInflater
 import com.brilevan.home.schedule.week.view.TeamScheduleFinalAwayView
 import com.brilevan.home.schedule.week.view.TeamScheduleFinalHomeView
 import com.brilevan.home.schedule.week.view.TeamScheduleGameStatsView
@@ -21,7 +21,7 @@ class FinalGameViewHolder(
     private val longClickCallback: ((ScheduleGame, View) -> Unit)?,
     private val clickCallback: (ScheduleGame, View) -> Unit
 ) : ClickableViewHolder<ScheduleGame>(
-    parent.inflater()
+    parent.layoutInflater
         .inflate(R.layout.schedule_week_game_final, parent, false),
     clickCallback
 ) {
@@ -51,21 +51,21 @@ class FinalGameViewHolder(
         }
 
         containerView.findViewById<TeamScheduleFinalAwayView>(R.id.week_schedule_away_team)
-            .bindDefaultFlag(imageLoader, item.awayTeam, item.awayScore)
+            .bindTeam(imageLoader, item.awayTeam, item.awayScore)
         containerView.findViewById<TeamScheduleFinalHomeView>(R.id.week_schedule_home_team)
-            .bindDefaultFlag(imageLoader, item.homeTeam, item.homeScore)
+            .bindTeam(imageLoader, item.homeTeam, item.homeScore)
 
         // A dimmed score fades that team's whole view to half opacity.
         containerView.findViewById<TeamScheduleFinalAwayView>(R.id.week_schedule_away_team).alpha =
-            if (item.awayScore.isDimmed) 0.5f else 1f
+            if (item.awayScore.lost) 0.5f else 1f
         containerView.findViewById<TeamScheduleFinalHomeView>(R.id.week_schedule_home_team).alpha =
-            if (item.homeScore.isDimmed) 0.5f else 1f
+            if (item.homeScore.lost) 0.5f else 1f
 
         with(containerView.findViewById<TeamScheduleGameStatsView>(R.id.week_schedule_game_stats)) {
             // A missing score counts as 0, so a game with no points on either side shows 0 to 0
             // with both scores in full black.
-            val awayScore = item.awayScore.points ?: 0
-            val homeScore = item.homeScore.points ?: 0
+            val awayScore = item.awayScore.score ?: 0
+            val homeScore = item.homeScore.score ?: 0
 
             findViewById<TextView>(R.id.week_schedule_away_team_score).text = item.awayTeam.score
             findViewById<TextView>(R.id.week_schedule_home_team_score).text = item.homeTeam.score

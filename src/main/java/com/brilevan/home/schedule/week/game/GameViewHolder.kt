@@ -11,7 +11,7 @@ import com.brilevan.core.di.glide.GlideRequests
 import com.brilevan.core.resolve
 import com.brilevan.core.ui.ClickableViewHolder
 import com.brilevan.core.ui.extensions.getColor as getColorCompat
-import com.brilevan.core.ui.extensions.inflater
+import com.brilevan.core.ui.extensions.layoutInflater
 import com.brilevan.core.ui.extensions.getStringRes
 import com.brilevan.core.ui.extensions.setTextOrGone
 import com.brilevan.core.ui.formatview.FormatTextView
@@ -29,7 +29,7 @@ class GameViewHolder(
     private val longClickCallback: ((ScheduleGame, View) -> Unit)?,
     clickCallback: (ScheduleGame, View) -> Unit
 ) : ClickableViewHolder<ScheduleGame>(
-    parent.inflater()
+    parent.layoutInflater
         .inflate(R.layout.schedule_week_game, parent, false),
     clickCallback
 ) {
@@ -49,39 +49,39 @@ class GameViewHolder(
             )
         }
 
-        bindText(containerView.findViewById(R.id.week_schedule_title), item.statusText)
+        containerView.findViewById<TextView>(R.id.week_schedule_title).bindText(item.statusText)
 
         // The clock view is hidden when there is no visible clock.
         containerView.findViewById<FormatTextView>(R.id.week_schedule_clock).setTextOrGone(
-            item.visibleClock?.toString()
+            item.clock?.toString()
         )
 
         containerView.findViewById<BaseImageView>(R.id.week_schedule_network)
-            .loadImageOrGone(imageLoader, item.networkLogoUrl)
+            .setImageOrHide(imageLoader, item.networkLogoUrl)
 
         containerView.findViewById<TeamScheduleView>(R.id.week_schedule_away_team)
-            .bindDefaultFlag(imageLoader, item.awayTeam, item.awayScore)
+            .bindTeam(imageLoader, item.awayTeam, item.awayScore)
 
         containerView.findViewById<TeamScheduleView>(R.id.week_schedule_home_team)
-            .bindDefaultFlag(imageLoader, item.homeTeam, item.homeScore)
+            .bindTeam(imageLoader, item.homeTeam, item.homeScore)
 
         containerView.findViewById<TextView>(R.id.week_schedule_live).visibility =
-            if (item.isLiveOrPregame) View.VISIBLE else View.GONE
+            if (item.isLiveOrPregame()) View.VISIBLE else View.GONE
 
         with(containerView.findViewById<TextView>(R.id.week_schedule_stadium)) {
             val stadiumRes = when {
                 // The plain stadium name is used unless the game is live or pregame and also has a
                 // video; only then is the generated label used.
-                !item.isLiveOrPregame || item.videoUrl == null -> TextRes.Factory.ofString(item.stadium)
-                else -> TextRes.Factory.ofGenerator(ScheduleGame.StadiumLabel(item))
+                !item.isLiveOrPregame() || item.videoUrl == null -> TextRes.ofString(item.stadium)
+                else -> TextRes.ofGenerator(ScheduleGame.StadiumLabel(item))
             }
-            text = resolve(context, stadiumRes)
+            text = context.resolve(stadiumRes)
             // Live and pregame games get bold black stadium text; other games get normal-weight
             // grey text.
             setTextColor(
-                context.getColorCompat(if (item.isLiveOrPregame) R.color.black else R.color.some_other_grey)
+                context.getColorCompat(if (item.isLiveOrPregame()) R.color.black else R.color.some_other_grey)
             )
-            setTypeface(null, if (item.isLiveOrPregame) Typeface.BOLD else Typeface.NORMAL)
+            setTypeface(null, if (item.isLiveOrPregame()) Typeface.BOLD else Typeface.NORMAL)
         }
 
         // A game with no status shows the tickets prompt only when a ticket URL exists, and no

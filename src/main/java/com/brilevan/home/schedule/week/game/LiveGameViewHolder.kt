@@ -6,7 +6,7 @@ import com.brilevan.R
 import com.brilevan.core.bindText
 import com.brilevan.core.di.glide.GlideRequests
 import com.brilevan.core.ui.ClickableViewHolder
-import com.brilevan.core.ui.extensions.inflater
+import com.brilevan.core.ui.extensions.layoutInflater
 import com.brilevan.core.ui.extensions.setTextOrGone
 import com.brilevan.core.ui.formatview.FormatTextView
 import com.brilevan.core.ui.views.BaseImageView
@@ -23,7 +23,7 @@ class LiveGameViewHolder(
     private val longClickCallback: ((ScheduleGame, View) -> Unit)?,
     clickCallback: (ScheduleGame, View) -> Unit
 ) : ClickableViewHolder<ScheduleGame>(
-    parent.inflater()
+    parent.layoutInflater
         .inflate(R.layout.schedule_week_game_live, parent, false),
     clickCallback
 ) {
@@ -44,7 +44,7 @@ class LiveGameViewHolder(
             ?.run {
                 containerView
                     .findViewById<BaseImageView>(R.id.week_schedule_away_team_logo_big)
-                    .loadImage(imageLoader, this)
+                    .setImage(imageLoader, this)
             }
 
         item.homeTeam.color?.let {
@@ -63,7 +63,7 @@ class LiveGameViewHolder(
             ?.run {
                 containerView
                     .findViewById<BaseImageView>(R.id.week_schedule_home_team_logo_big)
-                    .loadImage(imageLoader, this)
+                    .setImage(imageLoader, this)
             }
 
         // Only set when a callback exists; returning true consumes the long press.
@@ -80,9 +80,9 @@ class LiveGameViewHolder(
         containerView.findViewById<View>(R.id.week_schedule_play_icon).visibility =
             if (item.videoUrl == null) View.GONE else View.VISIBLE
 
-        bindText(containerView.findViewById(R.id.week_schedule_title), item.statusText)
+        containerView.findViewById<android.widget.TextView>(R.id.week_schedule_title).bindText(item.statusText)
         containerView.findViewById<FormatTextView>(R.id.week_schedule_clock).setTextOrGone(
-            item.visibleClock?.toString()
+            item.clock?.toString()
         )
 
         // Both teams go through the same compact binding with false as the last argument.

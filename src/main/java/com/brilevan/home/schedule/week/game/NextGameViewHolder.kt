@@ -8,7 +8,7 @@ import com.brilevan.ResourceIds
 import com.brilevan.core.ui.ClickableViewHolder
 import com.brilevan.core.bindText
 import com.brilevan.core.di.glide.GlideRequests
-import com.brilevan.core.ui.extensions.inflater
+import com.brilevan.core.ui.extensions.layoutInflater
 import com.brilevan.core.ui.formatview.FormatTextView
 import com.brilevan.core.ui.views.BaseImageView
 import com.brilevan.home.schedule.week.view.TeamScheduleViewNext
@@ -19,9 +19,9 @@ class NextGameViewHolder(parent: ViewGroup,
     private val longClickCallback: ((game: ScheduleGame, view: View) -> Unit)?,
     clickCallback: (game: ScheduleGame, view: View) -> Unit,
     private val onCtaClick: () -> Unit) :
-    ClickableViewHolder(parent.inflater().inflate(R.layout.schedule_week_game_next, parent, false), clickCallback) {
+    ClickableViewHolder<ScheduleGame>(parent.layoutInflater.inflate(R.layout.schedule_week_game_next, parent, false), clickCallback) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: ScheduleGame) {
         val game = item as ScheduleGame
         super.bind(game)
 
@@ -45,10 +45,10 @@ class NextGameViewHolder(parent: ViewGroup,
 
         val gameStatus = containerView.findViewById<FormatTextView>(ResourceIds.Id.week_schedule_clock)
         // Status text goes through bindText rather than a direct text set.
-        bindText(gameStatus, game.statusText)
+        gameStatus.bindText(game.statusText)
 
         val gameNetwork = containerView.findViewById<BaseImageView>(ResourceIds.Id.week_schedule_network)
-        gameNetwork.loadImage(imageLoader, game.networkLogoUrl)
+        gameNetwork.setImage(imageLoader, game.networkLogoUrl)
 
         // Next-game rows pass the score values into the team view's status parameter.
         containerView.findViewById<TeamScheduleViewNext>(ResourceIds.Id.week_schedule_away_team).bindTeam(imageLoader, game.awayTeam, game.awayScore)

@@ -8,7 +8,7 @@ import com.brilevan.ResourceIds
 import com.brilevan.core.resolve
 import com.brilevan.core.di.glide.GlideRequests
 import com.brilevan.core.ui.views.BaseImageView
-import com.brilevan.schedule.TeamGameStatus
+import com.brilevan.schedule.TeamStatus as TeamGameStatus
 import com.brilevan.schedule.TeamInfo
 
 class TeamScheduleFinalAwayView @JvmOverloads constructor(
@@ -22,7 +22,7 @@ class TeamScheduleFinalAwayView @JvmOverloads constructor(
      */
     override fun bindTeam(imageLoader: GlideRequests, info: TeamInfo, status: TeamGameStatus, useTeamColor: Boolean) {
         val teamLogo = findViewById<BaseImageView>(ResourceIds.Id.week_schedule_team_logo)
-        teamLogo.loadUrl(imageLoader, info.logoDarkUrl)
+        teamLogo.setImage(imageLoader, info.logoDarkUrl)
 
         name = context.resolve(info.name)
 

@@ -17,10 +17,10 @@ class TeamScheduleGameStatsView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, 0) {
 
     @ColorInt
-    val blackColor = getColor(context, R.color.black)
+    val blackColor = context.getColor(R.color.black)
 
     @ColorInt
-    val black60Color = getColor(context, R.color.black_60)
+    val black60Color = context.getColor(R.color.black_60)
 
     init {
         View.inflate(context, R.layout.view_schedule_team_stats, this)

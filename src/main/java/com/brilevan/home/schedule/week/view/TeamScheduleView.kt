@@ -18,7 +18,7 @@ import com.brilevan.core.di.glide.GlideRequests
 import com.brilevan.core.ui.extensions.getColor
 import com.brilevan.core.ui.extensions.setTextOrGone
 import com.brilevan.core.ui.views.BaseImageView
-import com.brilevan.schedule.TeamGameStatus
+import com.brilevan.schedule.TeamStatus as TeamGameStatus
 import com.brilevan.schedule.TeamInfo
 
 /**
@@ -43,7 +43,7 @@ open class TeamScheduleView @JvmOverloads constructor(
      */
     var score: String?
         get() = findViewById<TextView>(ResourceIds.Id.week_schedule_team_score).text.toString()
-        set(value) = setTextOrGone(findViewById<TextView>(ResourceIds.Id.week_schedule_team_score), value)
+        set(value) = findViewById<TextView>(ResourceIds.Id.week_schedule_team_score).setTextOrGone(value)
 
     var name: String
         get() = findViewById<TextView>(ResourceIds.Id.week_schedule_team_name).text.toString()
@@ -101,18 +101,18 @@ open class TeamScheduleView @JvmOverloads constructor(
         record = info.record
 
         val teamLogo = findViewById<BaseImageView>(ResourceIds.Id.week_schedule_team_logo)
-        teamLogo.loadUrl(imageLoader, info.logoUrl)
+        teamLogo.setImage(imageLoader, info.logoUrl)
 
         val teamName = findViewById<TextView>(ResourceIds.Id.week_schedule_team_name)
         if (useTeamColor) {
             // A missing team color falls back to black; with useTeamColor off, black is always
             // used.
-            teamName.setTextColor(info.color ?: getColor(context, R.color.black))
+            teamName.setTextColor(info.color ?: context.getColor(R.color.black))
         } else {
-            teamName.setTextColor(getColor(context, R.color.black))
+            teamName.setTextColor(context.getColor(R.color.black))
         }
 
         // Faded teams show at 40% opacity.
-        alpha = if (status.isFaded) 0.4f else 1f
+        alpha = if (status.lost) 0.4f else 1f
     }
 }

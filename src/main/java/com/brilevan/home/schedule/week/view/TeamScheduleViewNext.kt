@@ -9,7 +9,7 @@ import com.brilevan.ResourceIds
 import com.brilevan.core.di.glide.GlideRequests
 import com.brilevan.core.ui.extensions.setTextOrGone
 import com.brilevan.core.ui.views.BaseImageView
-import com.brilevan.schedule.TeamGameStatus
+import com.brilevan.schedule.TeamStatus as TeamGameStatus
 import com.brilevan.schedule.TeamInfo
 
 class TeamScheduleViewNext @JvmOverloads constructor(
@@ -23,14 +23,14 @@ class TeamScheduleViewNext @JvmOverloads constructor(
      */
     override fun bindTeam(imageLoader: GlideRequests, info: TeamInfo, status: TeamGameStatus, useTeamColor: Boolean) {
         // Hidden when recordFull is absent, via setTextOrGone.
-        setTextOrGone(findViewById<TextView>(ResourceIds.Id.week_schedule_team_score), info.recordFull)
+        findViewById<TextView>(ResourceIds.Id.week_schedule_team_score).setTextOrGone(info.recordFull)
 
         val teamLogo = findViewById<BaseImageView>(ResourceIds.Id.week_schedule_team_logo)
-        teamLogo.loadUrl(imageLoader, info.logoDarkUrl)
+        teamLogo.setImage(imageLoader, info.logoDarkUrl)
 
-        setTextOrGone(findViewById<TextView>(ResourceIds.Id.week_schedule_team_location), info.location)
+        findViewById<TextView>(ResourceIds.Id.week_schedule_team_location).setTextOrGone(info.location)
         // The name slot gets the nickname without the bold last-word styling of the name property.
-        setTextOrGone(findViewById<TextView>(ResourceIds.Id.week_schedule_team_name), info.nickname)
+        findViewById<TextView>(ResourceIds.Id.week_schedule_team_name).setTextOrGone(info.nickname)
 
         // Without a team color the container keeps its previous background.
         info.color?.let {
