@@ -120,7 +120,7 @@ class HomeFragment : BaseFragment() {
             homeGamesViewModel.liveGameState.removeObservers(viewLifecycleOwner)
 
             // Set new states based on the user selected live game
-            homeGamesViewModel.liveGameState.value = LiveGame(game.gameId)
+            homeGamesViewModel.liveGameState.value = LiveGame(game.id)
         }
     }
 

@@ -43,9 +43,9 @@ class HomeGamesViewModel(
                 val selectedGameId = getSelectedGameId()
 
                 // Keep the selected game if it is still scheduled, otherwise use the first one
-                val newState = it.current.find { game -> game.gameId == selectedGameId } ?: it.current.first()
+                val newState = it.current.find { game -> game.id == selectedGameId } ?: it.current.first()
 
-                LiveGame(newState.gameId)
+                LiveGame(newState.id)
             }
 
             // No game to show

@@ -11,11 +11,11 @@ import com.brilevan.R
 import com.brilevan.analytics.AnalyticsTracker
 import com.brilevan.analytics.logSelectContent
 import com.brilevan.analytics.putItemId
-import com.brilevan.common.schedule.week.model.DateRange
+import com.brilevan.schedule.WeekRange
 import com.brilevan.schedule.ScheduleGame
 import com.brilevan.schedule.week.GameWeekViewModel
 import com.brilevan.schedule.week.WeekGameLists
-import com.brilevan.core.RequestCode.FullScreenVideo
+import com.brilevan.core.VideoMode.FullScreenVideo
 import com.brilevan.core.livedata.EventLiveData
 import com.brilevan.core.livedata.SingleEvent
 import com.brilevan.core.resolve
@@ -70,7 +70,7 @@ class ScheduleWeekFragment : LcerFragment<GameWeekViewModel, WeekGameLists>() {
 
         adapter = ScheduleWeekAdapter(
                 emptyList(),
-                getGlideRequests(),
+                glideRequests,
                 args.isInHomeScreen,
                 onGameClickFunction,
                 ::onGameClick,
@@ -85,7 +85,7 @@ class ScheduleWeekFragment : LcerFragment<GameWeekViewModel, WeekGameLists>() {
         // The view model is scoped to the activity and keyed by the week start, so each week keeps
         // its own instance across fragment recreation, and two fragments for the same week share
         // one.
-        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get("${args.weekStart}", GameWeekViewModel::class.java)
+        bindViewModel(ViewModelProviders.of(requireActivity(), viewModelFactory).get("${args.weekStart}", GameWeekViewModel::class.java))
 
         viewModel.showAllWeeks = !args.isInHomeScreen
 
@@ -99,7 +99,7 @@ class ScheduleWeekFragment : LcerFragment<GameWeekViewModel, WeekGameLists>() {
         with(viewModel) {
             // A view model that already has state is only refreshed, and only while its week is
             // active; otherwise the first load is requested below.
-            if (hasLcer()) {
+            if (hasLcer) {
                 if (weekActive) {
                     // Reload data for this week if the week is active
                     refresh()
@@ -114,7 +114,7 @@ class ScheduleWeekFragment : LcerFragment<GameWeekViewModel, WeekGameLists>() {
                 // daylight saving changes.
                 calendar.add(Calendar.DAY_OF_MONTH, 7)
                 val end = calendar.time
-                updateArg(DateRange(start, end))
+                updateArg(WeekRange(start, end))
             }
         }
     }
@@ -138,14 +138,14 @@ class ScheduleWeekFragment : LcerFragment<GameWeekViewModel, WeekGameLists>() {
     private fun showVideo(game: ScheduleGame) {
         // Nothing happens, not even analytics, when the game has no video URL.
         game.videoUrl?.let { url ->
-            val gameId = game.gameId
+            val gameId = game.id
             val live = game.isLiveOrPregame()
 
-            logSelectContent(analytics, if (live) "live" else "vod", if (args.isInHomeScreen) "home" else "schedule") {
+            analytics.logSelectContent(if (live) "live" else "vod", if (args.isInHomeScreen) "home" else "schedule") {
                 putItemId(gameId)
             }
 
-            with(VideoPlayerActivityArgs(url, game.gameId, game.isLiveOrPregame(), requireContext().resolve(game.videoTitle), false, game.isLiveOrPregame())
+            with(VideoPlayerActivityArgs(url, game.id, game.isLiveOrPregame(), requireContext().resolve(game.videoTitle), false, game.isLiveOrPregame())
                     .toBundle()) {
                 startActivityForResult(Intent(activity, VideoPlayerActivity::class.java).apply {
                     putExtras(this@with)
@@ -163,7 +163,7 @@ class ScheduleWeekFragment : LcerFragment<GameWeekViewModel, WeekGameLists>() {
     }
 
     private fun openGameScreen(game: ScheduleGame) {
-        navigator.navigate(R.id.fragment_games, GamesFragmentArgs(game.gameId).toBundle())
+        navigator.navigate(R.id.fragment_games, GamesFragmentArgs(game.id).toBundle())
         events.value = SingleEvent(game)
     }
 
@@ -176,14 +176,14 @@ class ScheduleWeekFragment : LcerFragment<GameWeekViewModel, WeekGameLists>() {
                 showVideo(game)
             } else {
                 // no video available, open the games screen instead
-                logSelectContent(analytics, "games", "live_cta_banner") { putItemId(game.gameId) }
+                analytics.logSelectContent("games", "live_cta_banner") { putItemId(game.id) }
                 openGameScreen(game)
             }
         } else if (game.isStatusMissing()) {
             // show get tickets page
-            logSelectContent(analytics, "tickets", "schedule") { putItemId(game.gameId) }
+            analytics.logSelectContent("tickets", "schedule") { putItemId(game.id) }
             game.ticketUrl?.let {
-                chromeTab.launch(requireActivity(), navigator, it, getFormattedString(R.string.tickets))
+                chromeTab.launchUrl(requireActivity(), navigator, it, getFormattedString(R.string.tickets))
             }
         } else if (game.isComplete()) {
             showVideo(game)
