@@ -239,7 +239,7 @@ internal class NextPlayFragment : BaseFragment() {
 
                                         // The bet id is kept on the pick view so the picked event
                                         // can compare it with the winning bets.
-                                        tag = boardBet.state.betId
+                                        this.tag = boardBet.state.betId
                                     }
                             }
 

@@ -96,7 +96,7 @@ class ScheduleWeekFragment : LcerFragment<GameWeekViewModel, WeekGameLists>() {
 
     override fun onResume() {
         super.onResume()
-        with(viewModel) {
+        viewModel.apply {
             // A view model that already has state is only refreshed, and only while its week is
             // active; otherwise the first load is requested below.
             if (hasLcer) {

@@ -72,7 +72,7 @@ internal abstract class ScoreboardViewModel(apiClient: GameApi) : LcerViewModel<
   }
 
   private fun onGameStatusChanged(f: ScoreboardGameStatus) {
-    f.gamePhase?.let {
+    f.gamePhase?.also {
       when(it) {
         PlayState.PREGAME -> gameState.setValue(GamePhase.PREGAME)
         PlayState.PLAYING -> {

@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.Response
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 
-class ScoreboardViewModel(
+internal class ScoreboardViewModel(
     private val apiClient: GameApi,
     private val compositeDisposable: CompositeDisposable,
     lcerData: MutableLiveData<Result<GameStatusInitial>>,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.brilevan.core.result.Result
 import com.brilevan.core.ui.extensions.postError
 import com.brilevan.graphql.GameScoreboardInitialQuery
-import com.brilevan.graphql.GameScoreboardQuery
+import com.brilevan.graphql.GameTimeSynchronizedScoreboardQuery as GameScoreboardQuery
 import com.brilevan.d.game.GameClock
 import com.brilevan.d.game.GamePlayClock
 import com.brilevan.d.game.GameStatus
@@ -122,7 +122,7 @@ internal class GameScoreboardLoader(
    * Results are cached before apply runs, so apply can read the new interval from the cache.
    */
   fun fetchEvents(startTime: Date, endTime: Date, apply: (game: GameScoreboardQuery.GameNode) -> Unit = {}) {
-    val observable = apiClient.queries.gameScoreboard(gameId, startTime, endTime)
+    val observable = apiClient.queries.playsInWindow(gameId, startTime, endTime)
     observable.observeQuery(compositeDisposable,
         onNext = { response ->
           cacheEvents(response.data, startTime, endTime)
