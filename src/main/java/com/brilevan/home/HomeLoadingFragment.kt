@@ -71,6 +71,7 @@ class HomeLoadingFragment : BaseFragment(), ViewCacheHost {
                             registerAnonymous()
                         }
                         is ResultSuccess -> observeNavigation() // anonymous user registered, continue
+                        else -> {}
                     }
                 }
             }

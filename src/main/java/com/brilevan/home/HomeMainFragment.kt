@@ -181,7 +181,7 @@ class HomeMainFragment : BaseFragment() {
     }
   }
 
-  override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+  override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
     super.onCreateOptionsMenu( /* menu = */ menu, /* inflater = */ inflater)
 
     if (inflater == null) return

@@ -12,7 +12,7 @@ import com.brilevan.network.EmptyDataException
 import com.brilevan.network.graphql.GameApi
 import com.brilevan.auth.storage.SharedPrefsStore
 import com.brilevan.util.iso8601.IsoDateFormatter
-import com.brilevan.util.extensions.androidSchedulers
+import com.brilevan.util.extensions.subscribeIoMain
 import com.brilevan.util.extensions.observeQuery
 import com.brilevan.util.extensions.createSubscription
 import com.google.gson.Gson
@@ -145,7 +145,7 @@ class GameAnimationViewModel(
 
     private fun subscribeToStatus(gameId: String) {
         apiClient.gameStatusSubscription(gameId)
-            .compose { it.androidSchedulers() }
+            .compose { it.subscribeIoMain() }
             .createSubscription(
                 { response ->
                     response.data()?.gameStatus?.fragments?.gameStatusFragment?.let {

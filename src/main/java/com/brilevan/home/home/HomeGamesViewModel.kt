@@ -125,7 +125,7 @@ class HomeGamesViewModel(
      */
     class BlockObserver(private val block: (Schedule) -> Unit) : Observer<Result<Schedule>> {
         override fun onChanged(t: Result<Schedule>) {
-            t.onSuccess { block(this) }
+            t.onSuccess { block(it) }
         }
     }
 }

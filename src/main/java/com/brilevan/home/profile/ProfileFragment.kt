@@ -74,6 +74,7 @@ class ProfileFragment : LcerFragment<ProfileViewModel, Profile>() {
                     // Reopen the handle editor once the error has been shown
                     handler.postDelayed({ startHandleEdit() }, 1500L)
                 }
+                else -> {}
             }
         }
 
@@ -84,6 +85,7 @@ class ProfileFragment : LcerFragment<ProfileViewModel, Profile>() {
                     if (it.error is ApolloNetworkException) R.string.network_generic_error
                     else R.string.profile_avatars_fetch_error
                 )
+                else -> {}
             }
         }
 
@@ -99,6 +101,7 @@ class ProfileFragment : LcerFragment<ProfileViewModel, Profile>() {
                         else R.string.profile_avatar_update_error
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -228,7 +231,7 @@ class ProfileFragment : LcerFragment<ProfileViewModel, Profile>() {
         // Pull-to-refresh is turned off once the profile has loaded.
         applyRefreshEnabled(false)
         requireView().findViewById<RoundedImageView>(R.id.user_avatar).run {
-            setImage(imageLoader, data.avatarUrl)
+            setImage(this@ProfileFragment.imageLoader, data.avatarUrl)
         }
         requireView().findViewById<TextView>(R.id.user_handle).text = data.handle
         requireView().findViewById<EditText>(R.id.user_handle_edit).setText(data.handle)

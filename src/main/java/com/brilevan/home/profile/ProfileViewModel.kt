@@ -9,7 +9,7 @@ import com.brilevan.core.result.Result
 import com.brilevan.core.result.ResultEmpty
 import com.brilevan.core.result.ResultError
 import com.brilevan.core.result.ResultSuccess
-import com.brilevan.core.ui.extensions.error
+import com.brilevan.core.ui.extensions.postError
 import com.brilevan.core.ui.extensions.postSuccess
 import com.brilevan.core.ui.lcer.LoadOnceViewModel
 import com.brilevan.core.ui.lcer.loader.ResultLoader
@@ -87,7 +87,7 @@ class ProfileViewModel(
                 if (profile == null) fetchUserXp(user.id)
                 profile = user
                 results.postSuccess(user)
-            }, { error -> results.error(error) }, DataMapper, force)
+            }, { error -> results.postError(error) }, DataMapper, force)
         }
     }
 
@@ -190,7 +190,7 @@ class ProfileViewModel(
             if (list == null || list.isEmpty()) {
                 avatarsResult.value = SingleEvent(ResultEmpty())
 
-                toApiDataObservable(apiClient.queries.avatarsConnection(), AvatarListMapper, false)
+                toApiDataObservable(apiClient.queries.standardAvatars(), AvatarListMapper, false)
                     .take(1)
                     .subscribeBy(onError = { error -> avatarsResult.value = SingleEvent(ResultError(error)) },
                         onNext = { data ->
@@ -210,7 +210,7 @@ class ProfileViewModel(
     private fun fetchUserXp(userId: String) {
         // The key is the fixed prefix plus the user id, so each user gets one shared subscription
         // that getOrCreateSubscription reuses.
-        apiClient.subscriptions.getOrCreateSubscription(
+        apiClient.subscriptions.subscription(
             "f70536c01311e8c8f4cc5f7e223db56c9f04ef611e6e9698f76895dd4036ac49_" + userId, UserXpSubscription.builder()
                 .userId(userId)
                 .build())

@@ -2,7 +2,7 @@ package com.brilevan.home.games.scoreboard.screen
 
 import androidx.lifecycle.MutableLiveData
 import com.brilevan.core.result.Result
-import com.brilevan.core.ui.extensions.error
+import com.brilevan.core.ui.extensions.postError
 import com.brilevan.graphql.GameScoreboardInitialQuery
 import com.brilevan.graphql.TimeoutSubscription
 import com.brilevan.d.game.GameClock
@@ -61,7 +61,7 @@ internal class ScoreboardViewModel(
                         subscribeAll()
                     },
                     {
-                        result.error(it)
+                        result.postError(it)
                         subscribeAll()
                     },
                     {
@@ -85,7 +85,7 @@ internal class ScoreboardViewModel(
         stream(apiClient, gameId).subscribe(
             compositeDisposable,
             onData,
-            result::error,
+            result::postError,
             { subscribeWithRetry(stream, onData) }
         )
     }

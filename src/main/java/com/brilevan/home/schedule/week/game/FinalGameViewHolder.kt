@@ -34,7 +34,7 @@ class FinalGameViewHolder(
         if (longClickCallback != null) {
             containerView.setOnLongClickListener(
                 FinalGameLongClickListener {
-                    longClickCallback(item, containerView)
+                    longClickCallback.invoke(item, containerView)
                     // Returning true consumes the long press, so no regular click follows it.
                     true
                 }

@@ -42,7 +42,7 @@ class GameViewHolder(
         if (longClickCallback != null) {
             containerView.setOnLongClickListener(
                 GameLongClickListener {
-                    longClickCallback(item, containerView)
+                    longClickCallback.invoke(item, containerView)
                     // Returning true consumes the long press, so no regular click follows it.
                     true
                 }

@@ -56,7 +56,7 @@ class LiveGameViewHolder(
             // when the color is missing.
             containerView
                 .findViewById<ScheduleRectangleView>(R.id.week_schedule_home_team_triangle)
-                .setColor(it)
+                .color = it
         }
 
         item.homeTeam.logoDarkUrl
@@ -70,7 +70,7 @@ class LiveGameViewHolder(
         if (longClickCallback != null) {
             containerView.setOnLongClickListener(
                 LiveGameLongClickListener {
-                    longClickCallback(item, containerView)
+                    longClickCallback.invoke(item, containerView)
                     true
                 }
             )
