@@ -2,13 +2,14 @@ package com.brilevan.home.games.scoreboard.timeline
 
 import androidx.lifecycle.ViewModelProviders
 import com.brilevan.core.ui.extensions.observeNonNull
+import com.brilevan.core.ui.lcer.observeViewModel
 import com.brilevan.home.games.scoreboard.base.ScoreboardFragment
 
-internal class GameScoreboardFragment : ScoreboardFragment<GameScoreboardViewModel>() {
+class GameScoreboardFragment : ScoreboardFragment<GameScoreboardViewModel>() {
 
   override fun setupViews() {
     val model = ViewModelProviders.of(this, viewModelFactory).get(GameScoreboardViewModel::class.java)
-    bindViewModel(model)
+    observeViewModel(this, model)
     // The empty observer keeps refreshTrigger active; without an observer its source from
     // gameStatus would not run onGameStatusChanged.
     viewModel.refreshTrigger.observeNonNull(viewLifecycleOwner) { }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.brilevan.core.result.Result
 import com.brilevan.core.ui.extensions.postError
 import com.brilevan.graphql.GameScoreboardInitialQuery
-import com.brilevan.graphql.GameTimeSynchronizedScoreboardQuery as GameScoreboardQuery
+import com.brilevan.graphql.GameScoreboardQuery
 import com.brilevan.d.game.GameClock
 import com.brilevan.d.game.GamePlayClock
 import com.brilevan.d.game.GameStatus
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * Feeds scoreboard LiveData from the initial game query and from time-ranged event queries,
  * caching the ranged results by time interval for playback lookup.
  */
-internal class GameScoreboardLoader(
+class GameScoreboardLoader(
     private val apiClient: GameApi,
     private val compositeDisposable: CompositeDisposable,
     lcerData: MutableLiveData<Result<GameStatusInitial>>,
@@ -47,7 +47,7 @@ internal class GameScoreboardLoader(
   fun applyUpdate(status : GameStatus?, play: ScoreboardPlay?, clock: GameClock?, playClock: GamePlayClock?) {
     // toGameStatus is called with a null status only when nothing has been posted yet.
     if (gameStatusData.value == null || status != null) {
-      gameStatusData.value = status.toGameStatus()
+      gameStatusData.value = toGameStatus(status)
     }
     if (play != null) {
       playStatusData.value = play
@@ -73,17 +73,17 @@ internal class GameScoreboardLoader(
    * forceReload is ignored; every call starts a new initial query.
    */
   override fun fetch(forceReload: Boolean) {
-    val observable = apiClient.getGameScoreboard(gameId)
-    observable.observeQuery(compositeDisposable,
-        onNext = { response ->
+    val observable = apiClient.gameScoreboardInitial(gameId)
+    observeQuery(observable, compositeDisposable,
+        onResult = { response ->
           updateGame(response.data)
         },
         onError = { ex ->
-          result.postError(ex)
+          liveResult.postError(ex)
         },
-        onData = { data ->
+        selector = { data ->
           data.node as? GameScoreboardInitialQuery.GameNode
-        }, fromCache = true)
+        }, autoResubscribe = true)
   }
 
   // Stores the latest and prefetched events of the game as covering startTime..endTime
@@ -115,25 +115,25 @@ internal class GameScoreboardLoader(
     }
     downs.addAll(game.downsPrefetch?.nodes?.map { it.fragments.gamePlayClock } ?: emptyList())
     // The cache key is the requested range, not the range of the returned events.
-    playByPlayCache.addData(Interval(startTime.time, endTime.time), ScoreboardDataSet(updates, plays, clocks, downs))
+    playByPlayCache.put(Interval(startTime.time, endTime.time), ScoreboardEvents(updates, plays, clocks, downs))
   }
 
   /**
    * Results are cached before apply runs, so apply can read the new interval from the cache.
    */
   fun fetchEvents(startTime: Date, endTime: Date, apply: (game: GameScoreboardQuery.GameNode) -> Unit = {}) {
-    val observable = apiClient.queries.playsInWindow(gameId, startTime, endTime)
-    observable.observeQuery(compositeDisposable,
-        onNext = { response ->
+    val observable = apiClient.queries.gameScoreboard(gameId, startTime, endTime)
+    observeQuery(observable, compositeDisposable,
+        onResult = { response ->
           cacheEvents(response.data, startTime, endTime)
           apply(response.data)
         },
         onError = { ex ->
-          result.postError(ex)
+          liveResult.postError(ex)
         },
-        onData = { data ->
+        selector = { data ->
           data.node as? GameScoreboardQuery.GameNode
-        }, fromCache = true)
+        }, autoResubscribe = true)
   }
 
   fun applyGame(game: GameScoreboardQuery.GameNode) {

@@ -8,14 +8,14 @@ import com.brilevan.home.games.scoreboard.base.GameStatusInitial
 import com.brilevan.home.games.scoreboard.base.ScoreboardGameStatus
 import com.brilevan.home.games.scoreboard.base.ScoreboardViewModel
 import com.brilevan.network.graphql.GameApi
-import com.brilevan.util.extensions.subscribeIoMain
+import com.brilevan.util.extensions.applySchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-internal class GameScoreboardViewModel(
+class GameScoreboardViewModel(
     apiClient: GameApi,
     private val scoreboardApi: OffsetApi)
   : ScoreboardViewModel(apiClient) {
@@ -38,11 +38,11 @@ internal class GameScoreboardViewModel(
   /**
    * The offset request and the loader share disposables, so both are disposed together.
    */
-  override fun createLcer(arg: String): ResultLoader<GameStatusInitial> {
+  override fun createLoader(arg: String): ResultLoader<GameStatusInitial> {
     val offsetCall = scoreboardApi.fetchVideoOffset(arg)
     offsetCall
-        .subscribeIoMain()
-        .subscribeBy(onError = Timber::d, onNext = {
+        .applySchedulers()
+        .subscribeBy(onError = Timber::d, onSuccess = {
           timeOffset = it.offset
         })
         .addTo(disposables)
@@ -119,7 +119,7 @@ internal class GameScoreboardViewModel(
    */
   private fun onGameStatusChanged(gameState: ScoreboardGameStatus?) {
     gameState?.let {
-      val totalScore = it.homeTeamStatus.points + it.awayTeamStatus.points
+      val totalScore = it.home.score + it.away.score
       // A negative difference (time going back) falls outside 0..timeoutMs and is skipped, but the
       // values are still recorded.
       if (it.time - lastTimestamp in 0..timeoutMs) {
