@@ -25,23 +25,23 @@ class IntervalTimeline {
 
         data.statuses.forEach {
             // A later entry with the same timestamp replaces the earlier one.
-            cache.statuses[it.time().time] = it
+            cache.statuses[it.time.time] = it
         }
 
         data.plays.forEach {
             // Plays without a time are skipped and never cached.
-            it.time()?.let { playTime ->
+            it.time?.let { playTime ->
                 cache.plays[playTime.time] = it
             }
             // TODO when the play doesn't have a time
         }
 
         data.clocks.forEach {
-            cache.clocks[it.time().time] = it
+            cache.clocks[it.time.time] = it
         }
 
         data.playClocks.forEach {
-            cache.playClocks[it.time().time] = it
+            cache.playClocks[it.time.time] = it
         }
     }
 
