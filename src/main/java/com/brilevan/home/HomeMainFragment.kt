@@ -76,9 +76,10 @@ class HomeMainFragment : BaseFragment() {
 
   override fun onCreateView(
       inflater: LayoutInflater,
-      container: ViewGroup?
+      container: ViewGroup?,
+      savedInstanceState: Bundle?
   ): View? {
-    inject()
+    setHasOptionsMenu(true)
 
     return inflater.inflate( /* resource = */ R.layout.fragment_home_main,
       /* root = */ container,
@@ -126,7 +127,7 @@ class HomeMainFragment : BaseFragment() {
       analytics.logScreen(activity = requireActivity(),
         screenName = homeMenuRouteNames[destination.id]
             ?: destination.label.toString(),
-        screenClass = (destination as? FragmentNavigator.Destination)
+        className = (destination as? FragmentNavigator.Destination)
             ?.className
             ?.substringAfterLast('.'))
     }
@@ -174,13 +175,13 @@ class HomeMainFragment : BaseFragment() {
       analytics.logScreen(activity = requireActivity(),
         screenName = homeMenuRouteNames[currentDestination?.id]
             ?: currentDestination?.label.toString(),
-        screenClass = (currentDestination as? FragmentNavigator.Destination)
+        className = (currentDestination as? FragmentNavigator.Destination)
             ?.className
             ?.substringAfterLast('.'))
     }
   }
 
-  override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+  override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
     super.onCreateOptionsMenu( /* menu = */ menu, /* inflater = */ inflater)
 
     if (inflater == null) return
@@ -234,7 +235,7 @@ class HomeMainFragment : BaseFragment() {
     data?.onSuccess { profile ->
       profileActionView?.apply {
         findViewById<RoundedImageView>(Id.user_avatar)
-            .loadImage(glideRequests, profile.avatarUrl)
+            .setImage(glideRequests, profile.avatarUrl)
         findViewById<TextView>(Id.user_level).bindLevel(profile.xp.level)
         findViewById<TextView>(Id.user_rank).text = profile.xp.rank
         findViewById<ProgressBar>(Id.xp_progressbar).bindXp(profile.xp)

@@ -1,6 +1,6 @@
 package com.brilevan.home.profile
 
-import b.a.a_2
+import timber.log.Timber
 import com.brilevan.analytics.AnalyticsTracker
 import com.brilevan.core.auth.AuthStoreDelegate
 import com.brilevan.core.livedata.EventLiveData
@@ -9,7 +9,7 @@ import com.brilevan.core.result.Result
 import com.brilevan.core.result.ResultEmpty
 import com.brilevan.core.result.ResultError
 import com.brilevan.core.result.ResultSuccess
-import com.brilevan.core.ui.extensions.error
+import com.brilevan.core.ui.extensions.postError
 import com.brilevan.core.ui.extensions.postSuccess
 import com.brilevan.core.ui.lcer.LoadOnceViewModel
 import com.brilevan.core.ui.lcer.loader.ResultLoader
@@ -18,7 +18,7 @@ import com.brilevan.graphql.UpdateAvatarMutation
 import com.brilevan.graphql.UpdateHandleMutation
 import com.brilevan.graphql.UserProfileQuery
 import com.brilevan.graphql.UserXpSubscription
-import com.brilevan.graphql.fragment.File
+import com.brilevan.d.game.File2 as File
 import com.brilevan.home.profile.model.Profile
 import com.brilevan.home.profile.model.Xp
 import com.brilevan.network.ApiData
@@ -39,8 +39,8 @@ class ProfileViewModel(
 ) : LoadOnceViewModel<Profile>() {
 
     companion object {
-        private val ErrorLogger = { error: Throwable -> a_2.d(error) }
-        private val WarningLogger = { error: Throwable -> a_2.c(error) }
+        private val ErrorLogger = { error: Throwable -> Timber.e(error) }
+        private val WarningLogger = { error: Throwable -> Timber.w(error) }
         /**
          * An absent handle maps to an empty string, which NicknameUpdateSuccess treats as no
          * update.
@@ -68,8 +68,8 @@ class ProfileViewModel(
     internal val avatarsResult = EventLiveData<Result<List<File>>>()
     internal val avatarUpdate = EventLiveData<Result<File>>()
 
-    override val loader: ResultLoader<Profile>
-        get() = profileLoader
+    override fun getLoader(): ResultLoader<Profile>
+        = profileLoader
 
     private val profileLoader: ResultLoader<Profile> = object : ResultLoader<Profile>(results) {
         override fun fetch(force: Boolean) {
@@ -87,7 +87,7 @@ class ProfileViewModel(
                 if (profile == null) fetchUserXp(user.id)
                 profile = user
                 results.postSuccess(user)
-            }, { error -> results.error(error) }, DataMapper, force)
+            }, { error -> results.postError(error) }, DataMapper, force)
         }
     }
 
@@ -190,7 +190,7 @@ class ProfileViewModel(
             if (list == null || list.isEmpty()) {
                 avatarsResult.value = SingleEvent(ResultEmpty())
 
-                toApiDataObservable(apiClient.queries.avatarsConnection(), AvatarListMapper, false)
+                toApiDataObservable(apiClient.queries.standardAvatars(), AvatarListMapper, false)
                     .take(1)
                     .subscribeBy(onError = { error -> avatarsResult.value = SingleEvent(ResultError(error)) },
                         onNext = { data ->
@@ -210,12 +210,12 @@ class ProfileViewModel(
     private fun fetchUserXp(userId: String) {
         // The key is the fixed prefix plus the user id, so each user gets one shared subscription
         // that getOrCreateSubscription reuses.
-        apiClient.subscriptions.getOrCreateSubscription(
+        apiClient.subscriptions.subscription(
             "f70536c01311e8c8f4cc5f7e223db56c9f04ef611e6e9698f76895dd4036ac49_" + userId, UserXpSubscription.builder()
                 .userId(userId)
                 .build())
             .subscribe(disposables, { apiData ->
-                apiData.a()?.userXP?.let { xp ->
+                apiData.data()?.userXP?.let { xp ->
                     profile?.let { oldProfile ->
                         val newXp = Xp(
                             xp.xp,

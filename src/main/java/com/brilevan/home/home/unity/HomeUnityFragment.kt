@@ -32,7 +32,7 @@ class HomeUnityFragment : BaseFragment() {
     private val args by navArgs<HomeUnityFragmentArgs>()
     private lateinit var viewModel: NextPlayPresenter
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_home_unity, parent, false)
     }
 
@@ -56,19 +56,19 @@ class HomeUnityFragment : BaseFragment() {
             openGamesWithAnalytics(isCtaClick = true)
         }
         requireView().findViewById<CtaNextPlayOptionView>(Id.cta_play_option_run).setOnClickListener(pickRun)
-        postOnView {
-            requireView().findViewById<BaseImageView>(Id.home_unity_blur_view).loadImage(imageLoader, R.drawable.schedule_cta_bg)
+        post {
+            requireView().findViewById<BaseImageView>(Id.home_unity_blur_view).setImageResource(R.drawable.schedule_cta_bg)
         }
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         val gameId = args.gameId
 
         childFragmentManager.transaction {
             val args = UnityFragmentArgs(gameId = gameId)
-            a(R.id.home_unity_game_container, UnityFragment().apply {
+            add(R.id.home_unity_game_container, UnityFragment().apply {
                 arguments = args.toBundle()
             })
         }

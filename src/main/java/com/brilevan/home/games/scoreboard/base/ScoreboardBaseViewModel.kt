@@ -29,18 +29,18 @@ internal abstract class ScoreboardBaseViewModel(
     val status = game.status()?.fragments()?.gameStatus()
 
     if (away == null || home == null) {
-      liveResult.postError(EmptyDataException())
+      result.postError(EmptyDataException())
       return
     }
 
-    liveResult.postSuccess(GameStatusInitial(
-        awayTeam = ScoreboardTeamInfo(away),
-        homeTeam = ScoreboardTeamInfo(home))
+    result.postSuccess(GameStatusInitial(
+        awayTeamInfo = ScoreboardTeamInfo(away),
+        homeTeamInfo = ScoreboardTeamInfo(home))
     )
 
     // A null status still posts a status, built from zeros, so observers always get a value after
     // a successful team post.
-    gameStatus.b(status.toGameStatus())
+    gameStatus.value = status.toGameStatus()
 
     // Both handlers are called even when the clock data is missing.
     game.clock()?.fragments()?.gameClockFragment().let(this::onScoreUpdated)
@@ -48,25 +48,25 @@ internal abstract class ScoreboardBaseViewModel(
     // Only the first play node is used; when there are no plays, playStatus keeps its previous
     // value.
     game.playsConnection()?.nodes()?.firstOrNull()?.fragments()?.scoreboardPlayFragment()?.let {
-      playStatus.b(it)
+      playStatus.value = it
     }
   }
 
   abstract fun onScoreUpdated(data: GameClock?)
   abstract fun onDriveUpdated(data: GamePlayClock?)
 
-  private companion object {
+  protected companion object {
     fun GameStatus?.toGameStatus() = if (this != null) {
       ScoreboardGameStatus(
           awayTeamStatus = this.awayTeamStatus,
           homeTeamStatus = this.homeTeamStatus,
-          period = this.quarter(),
-          down = this.down(),
-          yardsToGo = Math.ceil(this.yardsToGo()).toInt(),
-          yardsLine = this.yardLine().toInt(),
-          isUnderReview = this.isPlayIsUnderReview(),
-          gamePhase = this.phase(),
-          time = this.time().time
+          period = this.quarter,
+          down = this.down,
+          yardsToGo = Math.ceil(this.yardsToGo).toInt(),
+          yardsLine = this.yardLine.toInt(),
+          isUnderReview = this.isPlayIsUnderReview,
+          gamePhase = this.phase,
+          time = this.time.time
       )
     } else {
       // Fallback used when the game has no status: zero scores and timeouts, no possession, null
@@ -77,15 +77,15 @@ internal abstract class ScoreboardBaseViewModel(
     // Possession is true only for the side matching the possession value; a value naming neither
     // team leaves both false.
     private val GameStatus.awayTeamStatus get() = TeamGameStatus(
-        points = this.awayTeamPoints(),
-        possession = this.possession() == Possession.AWAY_TEAM,
-        timeOutsRemaining = this.awayTeamTimeoutsRemaining()
+        points = this.awayTeamPoints,
+        possession = this.possession == Possession.AWAY_TEAM,
+        timeOutsRemaining = this.awayTeamTimeoutsRemaining
     )
 
     private val GameStatus.homeTeamStatus get() = TeamGameStatus(
-        points = this.homeTeamPoints(),
-        possession = this.possession() == Possession.HOME_TEAM,
-        timeOutsRemaining = this.homeTeamTimeoutsRemaining()
+        points = this.homeTeamPoints,
+        possession = this.possession == Possession.HOME_TEAM,
+        timeOutsRemaining = this.homeTeamTimeoutsRemaining
     )
   }
 }
