@@ -26,7 +26,7 @@ class HomeActivity : CachedViewActivity() {
                 // Finish before relaunching so the old instance does not stay on the back stack
                 // under the new one.
                 finish()
-                org.jetbrains.anko.a.a_2.a(this, HomeActivity::class.java, emptyArray())
+                startActivity(android.content.Intent(this, HomeActivity::class.java))
             }
             .a(disposables)
 

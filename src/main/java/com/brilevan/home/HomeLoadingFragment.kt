@@ -18,7 +18,7 @@ import com.brilevan.core.ui.extensions.observeNonNull
 import com.brilevan.core.ui.extensions.show
 import com.brilevan.core.ui.views.PlayStoreListener
 import com.brilevan.core.ui.views.ProgressFragment
-import org.jetbrains.anko.a
+import org.jetbrains.anko.browse
 import javax.inject.Inject
 
 class HomeLoadingFragment : BaseFragment(), PlayStoreListener {
@@ -79,7 +79,7 @@ class HomeLoadingFragment : BaseFragment(), PlayStoreListener {
 
     override fun openPlayStore() {
         // The package id is appended straight onto the configured store URL prefix.
-        requireContext().a(viewModel.config.urls.playStore + "com.brilevan")
+        requireContext().browse(viewModel.config.urls.playStore + "com.brilevan")
     }
 
     private fun observeNavigation() {

@@ -30,7 +30,7 @@ import com.brilevan.core.ui.views.RoundedImageView
 import com.brilevan.graphql.game.File
 import com.brilevan.home.profile.model.Profile
 import com.apollographql.apollo.exception.ApolloNetworkException
-import io.a.a.a.d as SimpleTooltip
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 import kotlinx.android.extensions.LayoutContainer
 
 class ProfileFragment : LcerFragment<Profile>() {
@@ -185,16 +185,16 @@ class ProfileFragment : LcerFragment<Profile>() {
 
     private fun showTooltip(avatars: List<File>) {
         // Avatar picker tooltip anchored to the user's avatar
-        val shownTooltip = SimpleTooltip.a(requireContext())
-            .a(requireView().findViewById<RoundedImageView>(R.id.user_avatar))
-            .b()
-            .d()
-            .c()
-            .a(getColor(requireContext(), R.color.next_play_pick_default))
-            .f()
-            .e()
-            .g()
-            .a().apply { a() }
+        val shownTooltip = SimpleTooltip.Builder(requireContext())
+            .anchorView(requireView().findViewById<RoundedImageView>(R.id.user_avatar))
+            .contentView(RecyclerView(requireContext()).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) })
+            .gravity(android.view.Gravity.BOTTOM)
+            .dismissOnOutsideTouch(true)
+            .backgroundColor(getColor(requireContext(), R.color.next_play_pick_default))
+            .dismissOnInsideTouch(false)
+            .modal(true)
+            .animated(false)
+            .build().apply { show() }
         tooltip = shownTooltip
         val adapter = ItemListAdapter.integerItems(avatars) { parent, _ ->
             AvatarViewHolder(imageLoader, parent.inflate(R.layout.avatar_item)) { data, _ ->
@@ -202,7 +202,7 @@ class ProfileFragment : LcerFragment<Profile>() {
                     // Tooltip is dismissed and cleared before the update starts, so a second tap
                     // while it is closing finds tooltip null and does not send another avatar
                     // update.
-                    it.b()
+                    it.dismiss()
                     tooltip = null
                     requireView().findViewById<ViewFlipper>(R.id.user_avatar_container).displayedChild = 1
                     viewModel.updateAvatar(data.id())
@@ -211,7 +211,7 @@ class ProfileFragment : LcerFragment<Profile>() {
         }
         // The list adapter is set after the tooltip is shown, so the avatar list is attached to
         // the shown tooltip's view.
-        shownTooltip.c<RecyclerView>().adapter = adapter
+        shownTooltip.getContentView<RecyclerView>().adapter = adapter
     }
 
     class AvatarViewHolder(
@@ -255,7 +255,7 @@ class ProfileFragment : LcerFragment<Profile>() {
      */
     override fun onPause() {
         super.onPause()
-        tooltip?.b()
+        tooltip?.dismiss()
         tooltip = null
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.lifecycle.q
-import org.jetbrains.anko.b.a.a_2
+import org.jetbrains.anko.__SeekBar_OnSeekBarChangeListener
 
 class VideoSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatSeekBar(context, attrs, 0) {
     private var userTracking = false
@@ -49,11 +49,11 @@ class VideoSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
     init {
-        setOnSeekBarChangeListener(a_2().apply {
-            b = {
+        setOnSeekBarChangeListener(__SeekBar_OnSeekBarChangeListener().apply {
+            onStartTrackingTouch {
                 userTracking = true
             }
-            c = {
+            onStopTrackingTouch {
                 when {
                 // Seeking to the end sends a null time
                     progress == max -> {
@@ -69,7 +69,7 @@ class VideoSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
                 userTracking = false
                 trackingTo.b(Seek(null, 0))
             }
-            a = { _, p, f ->
+            onProgressChanged { _, p, f ->
                 when {
                     f && userTracking -> trackingTo.b(Seek((p * msPerStep).toLong(), p))
                 }
