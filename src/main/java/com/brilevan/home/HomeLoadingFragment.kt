@@ -17,7 +17,7 @@ import com.brilevan.core.ui.extensions.observeEvent
 import com.brilevan.core.ui.extensions.observeNonNull
 import com.brilevan.core.ui.views.ViewCacheHost
 import com.brilevan.core.ui.views.ProgressFragment
-import org.jetbrains.anko.a
+import org.jetbrains.anko.browse
 import javax.inject.Inject
 
 class HomeLoadingFragment : BaseFragment(), ViewCacheHost {
@@ -80,7 +80,7 @@ class HomeLoadingFragment : BaseFragment(), ViewCacheHost {
 
     override fun onUpgrade() {
         // The package id is appended straight onto the configured store URL prefix.
-        requireContext().a(viewModel.config.urls.playStore + "com.brilevan")
+        requireContext().browse(viewModel.config.urls.playStore + "com.brilevan")
     }
 
     private fun observeNavigation() {
