@@ -38,8 +38,8 @@ class ApolloBuilderFactory(
         .serverUrl(url)
         .okHttpClient(okHttpClient)
         .httpCache(httpCache)
-        .defaultHttpCachePolicy(HttpCachePolicy.d)
-        .defaultResponseFetcher(ApolloResponseFetchers.e)
+        .defaultHttpCachePolicy(HttpCachePolicy.NETWORK_FIRST)
+        .defaultResponseFetcher(ApolloResponseFetchers.CACHE_AND_NETWORK)
         .subscriptionTransportFactory(subscriptionTransportFactory)
         .normalizedCache(normalizedCacheFactory, cacheKeyResolver)
     // The builder chain cannot yield null in Kotlin; this check mirrors the generated @Provides

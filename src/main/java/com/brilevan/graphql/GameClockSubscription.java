@@ -1,6 +1,5 @@
 package com.brilevan.graphql;
 
-import com.brilevan.graphql.fragment.GameClockFragment;
 import com.brilevan.liveteam.type.CustomType;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -134,7 +133,7 @@ public final class GameClockSubscription implements Subscription<
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     // Written as the ID custom type to match the $gameId: ID! declaration in the
                     // query.
                     writer.writeCustom("gameId", CustomType.ID, gameId);
@@ -156,8 +155,8 @@ public final class GameClockSubscription implements Subscription<
                         .put("gameId", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
                                 .put("kind", "Variable")
                                 .put("variableName", "gameId")
-                                .a))
-                        .a), true, Collections.emptyList()
+                                .build()))
+                        .build()), true, Collections.emptyList()
                 )
         };
 
@@ -254,7 +253,7 @@ public final class GameClockSubscription implements Subscription<
          * GameClock type matches.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forFragment("__typename", "__typename", Arrays.asList("GameClock"))
         };
 
@@ -340,11 +339,11 @@ public final class GameClockSubscription implements Subscription<
                 final Fragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
                     public Fragments read(String conditionalType, ResponseReader reader) {
-                        GameClockFragment gameClockFragment = null;
+                        com.brilevan.d.game.GameClock gameClockFragment = null;
                         // Only a listed possible type is read; any other typename leaves the
                         // fragment null, and the check below then throws.
-                        if (GameClockFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-                            gameClockFragment = GameClockFragment.Mapper.read(reader);
+                        if (com.brilevan.d.game.GameClock.POSSIBLE_TYPES.contains(conditionalType)) {
+                            gameClockFragment = (com.brilevan.d.game.GameClock) new com.brilevan.d.game.GameClock.Mapper().map(reader);
                         }
                         return new Fragments(Utils.checkNotNull(gameClockFragment, "gameClockFragment == null"));
                     }
@@ -354,7 +353,7 @@ public final class GameClockSubscription implements Subscription<
         }
 
         public static final class Fragments {
-            final GameClockFragment gameClockFragment;
+            final com.brilevan.d.game.GameClock gameClockFragment;
 
             private transient volatile String cachedToString;
 
@@ -363,12 +362,12 @@ public final class GameClockSubscription implements Subscription<
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(
-                    GameClockFragment gameClockFragment
+                    com.brilevan.d.game.GameClock gameClockFragment
             ) {
                 this.gameClockFragment = Utils.checkNotNull(gameClockFragment, "gameClockFragment == null");
             }
 
-            public GameClockFragment gameClockFragment() {
+            public com.brilevan.d.game.GameClock gameClockFragment() {
                 return this.gameClockFragment;
             }
 
@@ -378,7 +377,7 @@ public final class GameClockSubscription implements Subscription<
                     public void marshal(ResponseWriter writer) {
                         // The constructor already rejects null, so this guard never skips in
                         // practice.
-                        final GameClockFragment fragment = gameClockFragment;
+                        final com.brilevan.d.game.GameClock fragment = gameClockFragment;
                         if (fragment != null) {
                             fragment.marshaller().marshal(writer);
                         }
@@ -425,7 +424,7 @@ public final class GameClockSubscription implements Subscription<
                  * Not used by GameClockMapper, which reads through the static
                  * GameClockFragment.Mapper.read.
                  */
-                final GameClockFragment.Mapper gameClockFragmentMapper = new GameClockFragment.Mapper();
+                final com.brilevan.d.game.GameClock.Mapper gameClockFragmentMapper = new com.brilevan.d.game.GameClock.Mapper();
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.brilevan.graphql;
 
-import com.brilevan.graphql.fragment.GamePlayClockFragment;
 import com.brilevan.liveteam.type.CustomType;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -24,7 +23,7 @@ import java.util.Map;
  * A subscription that streams the game play clock for one game, built on the Apollo runtime;
  * instances are immutable once constructed and a null game id is rejected up front.
  */
-public final class GamePlayClockSubscription implements Subscription {
+public final class GamePlayClockSubscription implements Subscription<GamePlayClockSubscription.GamePlayClockData, GamePlayClockSubscription.GamePlayClockData, Operation.Variables> {
   public static final OperationName operationName = new OperationName() {
     @Override
     public final String name() {
@@ -63,7 +62,7 @@ public final class GamePlayClockSubscription implements Subscription {
   }
 
   @Override
-  public final Object wrapData(Operation.Data data) {
+  public final GamePlayClockData wrapData(GamePlayClockData data) {
     return (GamePlayClockData)data;
   }
 
@@ -105,7 +104,7 @@ public final class GamePlayClockSubscription implements Subscription {
      * Index 0 is the plain __typename string and index 1 is the fragment condition; the mapper and
      * marshaller look these up by position, so the order must not change.
      */
-    static final ResponseField[] responseFields = { ResponseField.a("__typename", "__typename", false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[] { "GamePlayClock" })) };
+    static final ResponseField[] responseFields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[] { "GamePlayClock" })) };
 
     public GamePlayClock(String typename, GamePlayClockFragments fragments)
     {
@@ -172,8 +171,8 @@ public final class GamePlayClockSubscription implements Subscription {
         {
           @Override
           public final GamePlayClockSubscription.GamePlayClock.GamePlayClockFragments read(String conditionalType, ResponseReader fragmentReader) {
-            GamePlayClockFragment gamePlayClockFragment = GamePlayClockFragment.POSSIBLE_TYPES.contains(conditionalType) ? GamePlayClockFragment.Mapper.read(fragmentReader) : null;
-            return new GamePlayClockSubscription.GamePlayClock.GamePlayClockFragments((GamePlayClockFragment)Utils.checkNotNull(gamePlayClockFragment, "gamePlayClockFragment == null"));
+            com.brilevan.d.game.GamePlayClock gamePlayClockFragment = com.brilevan.d.game.GamePlayClock.POSSIBLE_TYPES.contains(conditionalType) ? (com.brilevan.d.game.GamePlayClock) new com.brilevan.d.game.GamePlayClock.Mapper().map(fragmentReader) : null;
+            return new GamePlayClockSubscription.GamePlayClock.GamePlayClockFragments((com.brilevan.d.game.GamePlayClock)Utils.checkNotNull(gamePlayClockFragment, "gamePlayClockFragment == null"));
           }
         });
         return new GamePlayClockSubscription.GamePlayClock(typename, fragments);
@@ -182,12 +181,12 @@ public final class GamePlayClockSubscription implements Subscription {
 
     public static final class GamePlayClockFragments
     {
-      final GamePlayClockFragment gamePlayClockFragment;
+      final com.brilevan.d.game.GamePlayClock gamePlayClockFragment;
       private transient volatile String cachedToString;
       private transient volatile int cachedHashCode;
       private transient volatile boolean hashCodeMemoized;
 
-      public GamePlayClockFragments(GamePlayClockFragment gamePlayClockFragment)
+      public GamePlayClockFragments(com.brilevan.d.game.GamePlayClock gamePlayClockFragment)
       {
         this.gamePlayClockFragment = Utils.checkNotNull(gamePlayClockFragment, "gamePlayClockFragment == null");
       }
@@ -201,7 +200,7 @@ public final class GamePlayClockSubscription implements Subscription {
         return this.cachedToString;
       }
 
-      public final GamePlayClockFragment getGamePlayClockFragment() {
+      public final com.brilevan.d.game.GamePlayClock getGamePlayClockFragment() {
         return this.gamePlayClockFragment;
       }
 
@@ -228,7 +227,7 @@ public final class GamePlayClockSubscription implements Subscription {
 
       public static final class GamePlayClockFragmentsMapper
       {
-        final GamePlayClockFragment.Mapper gamePlayClockFragmentMapper = new GamePlayClockFragment.Mapper();
+        final com.brilevan.d.game.GamePlayClock.Mapper gamePlayClockFragmentMapper = new com.brilevan.d.game.GamePlayClock.Mapper();
       }
     }
   }
@@ -244,7 +243,7 @@ public final class GamePlayClockSubscription implements Subscription {
      * The single field is nullable (the true flag), and its gameId argument is a variable
      * reference resolved from the operation variables rather than a literal value.
      */
-    static final ResponseField[] responseFields = { ResponseField.forObject("gamePlayClock", "gamePlayClock", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1).put("gameId", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "gameId").a)).a), true, Collections.emptyList()) };
+    static final ResponseField[] responseFields = { ResponseField.forObject("gamePlayClock", "gamePlayClock", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1).put("gameId", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "gameId").build())).build()), true, Collections.emptyList()) };
 
     public GamePlayClockData(GamePlayClock gamePlayClock)
     {

@@ -17,7 +17,7 @@ import java.util.Map;
  * Query for a game's scoreboard snapshot: the latest play, both teams, the game clock, the play
  * clock and the status. It is built from one game id and read back into the nested types below.
  */
-public final class GameScoreboardInitialQuery implements com.apollographql.apollo.a.i
+public final class GameScoreboardInitialQuery implements com.apollographql.apollo.a.i<GameScoreboardInitialQuery.Data, GameScoreboardInitialQuery.Data, GameScoreboardInitialQuery.Variables>
 {
 
     public static final com.apollographql.apollo.a.h OPERATION_NAME = new com.apollographql.apollo.a.h()
@@ -1070,7 +1070,7 @@ public final class GameScoreboardInitialQuery implements com.apollographql.apoll
                     {
                         // A status whose type GameStatus does not declare is rejected by the null
                         // check below. So a Status built here always carries a GameStatus.
-                        GameStatus gameStatus = GameStatus.POSSIBLE_TYPES.contains(typename) ? GameStatus.Mapper.read(responseReader) : null;
+                        GameStatus gameStatus = GameStatus.POSSIBLE_TYPES.contains(typename) ? GameStatus.Mapper.map(responseReader) : null;
                         return new StatusFragments(com.apollographql.apollo.a.b.g.a(gameStatus, "gameStatus == null"));
                     }
 
@@ -1404,7 +1404,7 @@ public final class GameScoreboardInitialQuery implements com.apollographql.apoll
                         // As with the other fragment holders, a type outside
                         // GamePlayClock.POSSIBLE_TYPES fails the null check with
                         // "gamePlayClockFragment == null".
-                        GamePlayClock gamePlayClock = GamePlayClock.POSSIBLE_TYPES.contains(s) ? GamePlayClock.Mapper.read(n) : null;
+                        GamePlayClock gamePlayClock = GamePlayClock.POSSIBLE_TYPES.contains(s) ? GamePlayClock.Mapper.map(n) : null;
                         return new PlayClockFragments(com.apollographql.apollo.a.b.g.a(gamePlayClock, "gamePlayClockFragment == null"));
                     }
 
@@ -1612,7 +1612,7 @@ public final class GameScoreboardInitialQuery implements com.apollographql.apoll
                         // A play whose type ScoreboardPlay does not list fails here with
                         // "scoreboardPlayFragment == null". Every PlayNode read from a response
                         // therefore holds a fragment.
-                        ScoreboardPlay scoreboardPlay = ScoreboardPlay.possibleTypes.contains(typename) ? ScoreboardPlay.ScoreboardPlayMapper.read(n) : null;
+                        ScoreboardPlay scoreboardPlay = ScoreboardPlay.POSSIBLE_TYPES.contains(typename) ? ScoreboardPlay.ScoreboardPlayMapper.map(n) : null;
                         return new PlayNodeFragments(com.apollographql.apollo.a.b.g.a(scoreboardPlay, "scoreboardPlayFragment == null"));
                     }
 
@@ -1812,7 +1812,7 @@ public final class GameScoreboardInitialQuery implements com.apollographql.apoll
                     {
                         // A type outside GameClock.POSSIBLE_TYPES is rejected by the null check
                         // that follows.
-                        GameClock gameClock = GameClock.POSSIBLE_TYPES.contains(s) ? GameClock.Mapper.read(n) : null;
+                        GameClock gameClock = GameClock.POSSIBLE_TYPES.contains(s) ? GameClock.Mapper.map(n) : null;
                         return new ClockFragments(com.apollographql.apollo.a.b.g.a(gameClock, "gameClockFragment == null"));
                     }
 

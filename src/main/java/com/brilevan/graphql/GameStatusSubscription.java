@@ -1,6 +1,5 @@
 package com.brilevan.graphql;
 
-import com.brilevan.graphql.fragment.GameStatusFragment;
 import com.brilevan.liveteam.type.CustomType;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -24,7 +23,7 @@ import java.util.Map;
  * A subscription that streams the status of one game (score, timeouts, down, possession, quarter,
  * clock and field position); immutable once constructed and a null game id is rejected.
  */
-public final class GameStatusSubscription implements Subscription {
+public final class GameStatusSubscription implements Subscription<GameStatusSubscription.GameStatusData, GameStatusSubscription.GameStatusData, Operation.Variables> {
   public static final OperationName operationName = new OperationName() {
     @Override
     public final String name() {
@@ -63,7 +62,7 @@ public final class GameStatusSubscription implements Subscription {
   }
 
   @Override
-  public final Object wrapData(Operation.Data data) {
+  public final GameStatusData wrapData(GameStatusData data) {
     return (GameStatusData)data;
   }
 
@@ -105,7 +104,7 @@ public final class GameStatusSubscription implements Subscription {
      * Position matters: index 0 is read as the __typename string and index 1 as the fragment
      * condition by both the mapper and the marshaller.
      */
-    static final ResponseField[] responseFields = { ResponseField.a("__typename", "__typename", false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[] { "GameStatus" })) };
+    static final ResponseField[] responseFields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[] { "GameStatus" })) };
 
     public GameStatus(String typename, GameStatusFragments fragments)
     {
@@ -167,8 +166,8 @@ public final class GameStatusSubscription implements Subscription {
         {
           @Override
           public final GameStatusSubscription.GameStatus.GameStatusFragments read(String conditionalType, ResponseReader fragmentReader) {
-            GameStatusFragment gameStatusFragment = GameStatusFragment.POSSIBLE_TYPES.contains(conditionalType) ? GameStatusFragment.Mapper.read(fragmentReader) : null;
-            return new GameStatusSubscription.GameStatus.GameStatusFragments((GameStatusFragment)Utils.checkNotNull(gameStatusFragment, "gameStatus == null"));
+            com.brilevan.d.game.GameStatus gameStatusFragment = com.brilevan.d.game.GameStatus.POSSIBLE_TYPES.contains(conditionalType) ? (com.brilevan.d.game.GameStatus) new com.brilevan.d.game.GameStatus.Mapper().map(fragmentReader) : null;
+            return new GameStatusSubscription.GameStatus.GameStatusFragments((com.brilevan.d.game.GameStatus)Utils.checkNotNull(gameStatusFragment, "gameStatus == null"));
           }
         });
         return new GameStatusSubscription.GameStatus(typename, fragments);
@@ -177,12 +176,12 @@ public final class GameStatusSubscription implements Subscription {
 
     public static final class GameStatusFragments
     {
-      final GameStatusFragment gameStatusFragment;
+      final com.brilevan.d.game.GameStatus gameStatusFragment;
       private transient volatile String cachedToString;
       private transient volatile int cachedHashCode;
       private transient volatile boolean hashCodeMemoized;
 
-      public GameStatusFragments(GameStatusFragment gameStatusFragment)
+      public GameStatusFragments(com.brilevan.d.game.GameStatus gameStatusFragment)
       {
         this.gameStatusFragment = Utils.checkNotNull(gameStatusFragment, "gameStatus == null");
       }
@@ -195,7 +194,7 @@ public final class GameStatusSubscription implements Subscription {
         return this.cachedToString;
       }
 
-      public final GameStatusFragment getGameStatusFragment() {
+      public final com.brilevan.d.game.GameStatus getGameStatusFragment() {
         return this.gameStatusFragment;
       }
 
@@ -222,7 +221,7 @@ public final class GameStatusSubscription implements Subscription {
 
       public static final class GameStatusFragmentsMapper
       {
-        final GameStatusFragment.Mapper gameStatusFragmentMapper = new GameStatusFragment.Mapper();
+        final com.brilevan.d.game.GameStatus.Mapper gameStatusFragmentMapper = new com.brilevan.d.game.GameStatus.Mapper();
       }
     }
   }
@@ -238,7 +237,7 @@ public final class GameStatusSubscription implements Subscription {
      * One nullable object field whose gameId argument refers to the operation variable of the same
      * name rather than a literal.
      */
-    static final ResponseField[] responseFields = { ResponseField.forObject("gameStatus", "gameStatus", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1).put("gameId", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "gameId").a)).a), true, Collections.emptyList()) };
+    static final ResponseField[] responseFields = { ResponseField.forObject("gameStatus", "gameStatus", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1).put("gameId", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "gameId").build())).build()), true, Collections.emptyList()) };
 
     public GameStatusData(GameStatus gameStatus)
     {

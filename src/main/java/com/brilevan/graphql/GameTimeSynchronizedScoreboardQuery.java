@@ -6,18 +6,18 @@ import com.brilevan.d.game.GameStatus;
 import com.brilevan.d.game.ScoreboardPlay;
 import com.brilevan.liveteam.type.CustomType;
 import com.apollographql.apollo.api.Input;
-import com.apollographql.apollo.api.InputFieldMarshaller;
-import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.a.c;
+import com.apollographql.apollo.a.d;
 import com.apollographql.apollo.api.Operation;
-import com.apollographql.apollo.api.OperationName;
-import com.apollographql.apollo.api.Query;
-import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseFieldMapper;
-import com.apollographql.apollo.api.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.ResponseReader;
-import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
-import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.a.h;
+import com.apollographql.apollo.a.i;
+import com.apollographql.apollo.a.k;
+import com.apollographql.apollo.a.l;
+import com.apollographql.apollo.a.m;
+import com.apollographql.apollo.a.n;
+import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.a.b.f;
+import com.apollographql.apollo.a.b.g;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -30,8 +30,8 @@ import java.util.Map;
  * inside a following window. The response type names printed by toString (AsGame, Node1 to Node8,
  * PlaysPrefetch and so on) differ from the class names, so search logs by those labels.
  */
-public final class GameTimeSynchronizedScoreboardQuery implements Query {
-    public static final OperationName OPERATION_NAME = new OperationName() {
+public final class GameTimeSynchronizedScoreboardQuery implements i<GameTimeSynchronizedScoreboardQuery.Data, GameTimeSynchronizedScoreboardQuery.Data, GameTimeSynchronizedScoreboardQuery.Variables> {
+    public static final h OPERATION_NAME = new h() {
         @Override
         public final String a() {
             return "GameTimeSynchronizedScoreboardQuery";
@@ -44,20 +44,20 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * gameId and both Input wrappers must be non-null. A wrapper that is not defined still counts
      * as a valid argument and leaves that variable out of the request.
      */
-    public GameTimeSynchronizedScoreboardQuery(String gameId, Input<Date> time, Input<Date> timePrefetchEnd) {
-        Utils.a(gameId, "gameId == null");
-        Utils.a(time, "time == null");
-        Utils.a(timePrefetchEnd, "timePrefetchEnd == null");
+    public GameTimeSynchronizedScoreboardQuery(String gameId, com.apollographql.apollo.a.b_2<Date> time, com.apollographql.apollo.a.b_2<Date> timePrefetchEnd) {
+        g.a(gameId, "gameId == null");
+        g.a(time, "time == null");
+        g.a(timePrefetchEnd, "timePrefetchEnd == null");
         this.variables = new Variables(gameId, time, timePrefetchEnd);
     }
 
     @Override
-    public final ResponseFieldMapper<Data> c() {
+    public final l<Data> c() {
         return new Data.Mapper();
     }
 
     @Override
-    public final Object a(Operation.Data data) {
+    public final Object a(com.apollographql.apollo.a.g.a_2 data) {
         return (Data) data;
     }
 
@@ -66,12 +66,12 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
     }
 
     @Override
-    public final OperationName e() {
+    public final h e() {
         return OPERATION_NAME;
     }
 
     @Override
-    public final Operation.Variables f() {
+    public final com.apollographql.apollo.a.g.b_2 f() {
         return variables;
     }
 
@@ -196,9 +196,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
          * A defaulted Input that was never set stays undefined, so Variables omits the key rather
          * than sending an explicit null.
          */
-        private Input<Date> time = Input.a();
+        private com.apollographql.apollo.a.b_2<Date> time = com.apollographql.apollo.a.b_2.a();
 
-        private Input<Date> timePrefetchEnd = Input.a();
+        private com.apollographql.apollo.a.b_2<Date> timePrefetchEnd = com.apollographql.apollo.a.b_2.a();
 
         Builder() {
         }
@@ -209,12 +209,12 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         }
 
         public final Builder time(Date time) {
-            this.time = Input.b(time);
+            this.time = com.apollographql.apollo.a.b_2.b(time);
             return this;
         }
 
         public final Builder timePrefetchEnd(Date timePrefetchEnd) {
-            this.timePrefetchEnd = Input.b(timePrefetchEnd);
+            this.timePrefetchEnd = com.apollographql.apollo.a.b_2.b(timePrefetchEnd);
             return this;
         }
 
@@ -223,7 +223,7 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
          * because of their defaults.
          */
         public final GameTimeSynchronizedScoreboardQuery build() {
-            Utils.a(gameId, "gameId == null");
+            g.a(gameId, "gameId == null");
             return new GameTimeSynchronizedScoreboardQuery(gameId, time, timePrefetchEnd);
         }
     }
@@ -232,16 +232,16 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * Holds the request variables. The values map keeps insertion order (gameId, time,
      * timePrefetchEnd) and only contains keys whose Input was defined.
      */
-    public static final class Variables extends Operation.Variables {
+    public static final class Variables extends com.apollographql.apollo.a.g.b_2 {
         final String gameId;
 
-        final Input<Date> time;
+        final com.apollographql.apollo.a.b_2<Date> time;
 
-        final Input<Date> timePrefetchEnd;
+        final com.apollographql.apollo.a.b_2<Date> timePrefetchEnd;
 
         private final transient Map<String, Object> values = new LinkedHashMap<>();
 
-        Variables(String gameId, Input<Date> time, Input<Date> timePrefetchEnd) {
+        Variables(String gameId, com.apollographql.apollo.a.b_2<Date> time, com.apollographql.apollo.a.b_2<Date> timePrefetchEnd) {
             this.gameId = gameId;
             this.time = time;
             this.timePrefetchEnd = timePrefetchEnd;
@@ -263,10 +263,10 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         }
 
         @Override
-        public final InputFieldMarshaller b() {
-            return new InputFieldMarshaller() {
+        public final c b() {
+            return new c() {
                 @Override
-                public final void a(InputFieldWriter writer) {
+                public final void a(d writer) {
                     writer.a("gameId", CustomType.ID, gameId);
                     // Mirrors the checks in the constructor, so the serialized request and the
                     // values map always carry the same keys.
@@ -284,14 +284,14 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
     /**
      * Root of the response. node is optional, so it is null when no object matches gameId.
      */
-    public static final class Data implements Operation.Data {
+    public static final class Data implements com.apollographql.apollo.a.g.a_2 {
         /**
          * The id argument is a variable reference to gameId, resolved when the request is sent,
          * not a literal value.
          */
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.b("node", "node", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1)
-                .a("id", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+        static final k[] FIELDS = new k[] {
+            k.b("node", "node", Collections.unmodifiableMap(new f<String, Object>(1)
+                .a("id", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("kind", "Variable")
                 .a("variableName", "gameId")
                 .a))
@@ -319,10 +319,10 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         }
 
         @Override
-        public final ResponseFieldMarshaller b() {
-            return new ResponseFieldMarshaller() {
+        public final m b() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], node != null ? node.marshaller() : null);
                 }
             };
@@ -365,14 +365,14 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeValue;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<Data> {
+        public static final class Mapper implements l<Data> {
             final GameNode.Mapper nodeMapper = new GameNode.Mapper();
 
             @Override
-            public final Data a(ResponseReader reader) {
-                final GameNode node = reader.a(FIELDS[0], new ResponseReader.ObjectReader<GameNode>() {
+            public final Data a(n reader) {
+                final GameNode node = reader.a(FIELDS[0], new n.d<GameNode>() {
                     @Override
-                    public GameNode a(ResponseReader reader) {
+                    public GameNode a(n reader) {
                         return nodeMapper.a(reader);
                     }
                 });
@@ -385,24 +385,24 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * The node looked up by id: a Game, or any other type as AsNode.
      */
     public interface GameNode {
-        ResponseFieldMarshaller marshaller();
+        m marshaller();
 
         /**
          * Decides the concrete GameNode type from __typename.
          */
-        final class Mapper implements ResponseFieldMapper<GameNode> {
+        final class Mapper implements l<GameNode> {
             final Game.Mapper gameMapper = new Game.Mapper();
 
             final GameTimeSynchronizedScoreboardQuery.AsNode.Mapper asNodeMapper = new GameTimeSynchronizedScoreboardQuery.AsNode.Mapper();
 
             @Override
-            public final GameTimeSynchronizedScoreboardQuery.GameNode a(ResponseReader reader) {
+            public final GameTimeSynchronizedScoreboardQuery.GameNode a(n reader) {
                 GameTimeSynchronizedScoreboardQuery.GameNode result = null;
                 // The conditional field only matches when __typename is Game. For any other type
                 // the reader yields null and the code falls through to AsNode.
-                Game asGame = reader.a(ResponseField.b("__typename", "__typename", Arrays.<String>asList("Game")), new ResponseReader.ConditionalTypeReader<Game>() {
+                Game asGame = reader.a(k.b("__typename", "__typename", Arrays.<String>asList("Game")), new n.a_2<Game>() {
                     @Override
-                    public Game a(String type, ResponseReader reader) {
+                    public Game a(String type, n reader) {
                         return gameMapper.a(reader);
                     }
                 });
@@ -424,8 +424,8 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * Fallback for a node whose type is not Game; it carries only the type name.
      */
     public static final class AsNode implements GameNode {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList())
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList())
         };
 
         final String typename;
@@ -438,14 +438,14 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
 
         public AsNode(String typename) {
             // __typename is required; a response without it fails here rather than later.
-            this.typename = Utils.a(typename, "__typename == null");
+            this.typename = g.a(typename, "__typename == null");
         }
 
         @Override
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
                 }
             };
@@ -485,13 +485,13 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<AsNode> {
+        public static final class Mapper implements l<AsNode> {
             @Override
-            public final AsNode a(ResponseReader reader) {
+            public final AsNode a(n reader) {
                 return map(reader);
             }
 
-            public static AsNode map(ResponseReader reader) {
+            public static AsNode map(n reader) {
                 final String typename = reader.a(FIELDS[0]);
                 return new AsNode(typename);
             }
@@ -505,73 +505,73 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
          * pair an alias response name with the real field name, and their two arguments reference
          * the variables time and timePrefetchEnd.
          */
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.a("id", "id", false, CustomType.ID, Collections.emptyList()),
-            ResponseField.b("playsConnection", "playsConnection", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.a("id", "id", false, CustomType.ID, Collections.emptyList()),
+            k.b("playsConnection", "playsConnection", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("last", 1)
-                .a("beforeTime", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+                .a("beforeTime", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("kind", "Variable")
                 .a("variableName", "time")
                 .a))
             .a), true, Collections.emptyList()),
-            ResponseField.b("clockHistoryConnection", "clockHistoryConnection", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+            k.b("clockHistoryConnection", "clockHistoryConnection", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("last", 1)
-                .a("beforeTime", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+                .a("beforeTime", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("kind", "Variable")
                 .a("variableName", "time")
                 .a))
             .a), true, Collections.emptyList()),
-            ResponseField.b("playClockHistoryConnection", "playClockHistoryConnection", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+            k.b("playClockHistoryConnection", "playClockHistoryConnection", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("last", 1)
-                .a("beforeTime", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+                .a("beforeTime", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("kind", "Variable")
                 .a("variableName", "time")
                 .a))
             .a), true, Collections.emptyList()),
-            ResponseField.b("statusHistoryConnection", "statusHistoryConnection", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+            k.b("statusHistoryConnection", "statusHistoryConnection", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("last", 1)
-                .a("beforeTime", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+                .a("beforeTime", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("kind", "Variable")
                 .a("variableName", "time")
                 .a))
             .a), true, Collections.emptyList()),
-            ResponseField.b("playsPrefetch", "playsConnection", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
-                .a("atOrAfterTime", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+            k.b("playsPrefetch", "playsConnection", Collections.unmodifiableMap(new f<String, Object>(2)
+                .a("atOrAfterTime", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("kind", "Variable")
                 .a("variableName", "time")
                 .a))
-            .a("beforeTime", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+            .a("beforeTime", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("kind", "Variable")
                 .a("variableName", "timePrefetchEnd")
                 .a))
             .a), true, Collections.emptyList()),
-            ResponseField.b("clocksPrefetch", "clockHistoryConnection", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
-                .a("atOrAfterTime", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+            k.b("clocksPrefetch", "clockHistoryConnection", Collections.unmodifiableMap(new f<String, Object>(2)
+                .a("atOrAfterTime", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("kind", "Variable")
                 .a("variableName", "time")
                 .a))
-            .a("beforeTime", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+            .a("beforeTime", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("kind", "Variable")
                 .a("variableName", "timePrefetchEnd")
                 .a))
             .a), true, Collections.emptyList()),
-            ResponseField.b("playClocksPrefetch", "playClockHistoryConnection", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
-                .a("atOrAfterTime", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+            k.b("playClocksPrefetch", "playClockHistoryConnection", Collections.unmodifiableMap(new f<String, Object>(2)
+                .a("atOrAfterTime", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("kind", "Variable")
                 .a("variableName", "time")
                 .a))
-            .a("beforeTime", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+            .a("beforeTime", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("kind", "Variable")
                 .a("variableName", "timePrefetchEnd")
                 .a))
             .a), true, Collections.emptyList()),
-            ResponseField.b("statusPrefetch", "statusHistoryConnection", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
-                .a("atOrAfterTime", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+            k.b("statusPrefetch", "statusHistoryConnection", Collections.unmodifiableMap(new f<String, Object>(2)
+                .a("atOrAfterTime", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("kind", "Variable")
                 .a("variableName", "time")
                 .a))
-            .a("beforeTime", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(2)
+            .a("beforeTime", Collections.unmodifiableMap(new f<String, Object>(2)
                 .a("kind", "Variable")
                 .a("variableName", "timePrefetchEnd")
                 .a))
@@ -607,8 +607,8 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         public Game(String typename, String id, PlaysConnection playsConnection, ClockHistoryConnection clockHistoryConnection, PlayClockHistoryConnection playClockHistoryConnection, StatusHistoryConnection statusHistoryConnection, PlaysPrefetchConnection playsPrefetch, ClocksPrefetchConnection clocksPrefetch, PlayClocksPrefetchConnection playClocksPrefetch, StatusPrefetchConnection statusPrefetch) {
             // __typename and id are required. Every connection field is optional and may be null,
             // for example when its variables were not sent.
-            this.typename = Utils.a(typename, "__typename == null");
-            this.id = Utils.a(id, "id == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.id = g.a(id, "id == null");
             this.playsConnection = playsConnection;
             this.clockHistoryConnection = clockHistoryConnection;
             this.playClockHistoryConnection = playClockHistoryConnection;
@@ -676,14 +676,14 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         }
 
         @Override
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
                     // The cast is needed so id is written as a custom ID scalar rather than a
                     // plain string.
-                    writer.a((ResponseField.CustomTypeField) FIELDS[1], (Object) id);
+                    writer.a((k.c) FIELDS[1], (Object) id);
                     writer.a(FIELDS[2], playsConnection != null ? playsConnection.marshaller() : null);
                     writer.a(FIELDS[3], clockHistoryConnection != null ? clockHistoryConnection.marshaller() : null);
                     writer.a(FIELDS[4], playClockHistoryConnection != null ? playClockHistoryConnection.marshaller() : null);
@@ -768,7 +768,7 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<Game> {
+        public static final class Mapper implements l<Game> {
             final GameTimeSynchronizedScoreboardQuery.PlaysConnection.Mapper playsConnectionMapper = new PlaysConnection.Mapper();
 
             final GameTimeSynchronizedScoreboardQuery.ClockHistoryConnection.Mapper clockHistoryConnectionMapper = new ClockHistoryConnection.Mapper();
@@ -786,56 +786,56 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             final GameTimeSynchronizedScoreboardQuery.StatusPrefetchConnection.Mapper statusPrefetchMapper = new StatusPrefetchConnection.Mapper();
 
             @Override
-            public final Game a(ResponseReader reader) {
+            public final Game a(n reader) {
                 // Fields are read in FIELDS order; every connection mapper returns null when the
                 // response holds null for that field.
                 final String typename = reader.a(FIELDS[0]);
-                final String id = (String) reader.a((ResponseField.CustomTypeField) FIELDS[1]);
-                final PlaysConnection playsConnection = reader.a(FIELDS[2], new ResponseReader.ObjectReader<PlaysConnection>() {
+                final String id = (String) reader.a((k.c) FIELDS[1]);
+                final PlaysConnection playsConnection = reader.a(FIELDS[2], new n.d<PlaysConnection>() {
                     @Override
-                    public PlaysConnection a(ResponseReader reader) {
+                    public PlaysConnection a(n reader) {
                         return playsConnectionMapper.a(reader);
                     }
                 });
-                final ClockHistoryConnection clockHistoryConnection = reader.a(FIELDS[3], new ResponseReader.ObjectReader<ClockHistoryConnection>() {
+                final ClockHistoryConnection clockHistoryConnection = reader.a(FIELDS[3], new n.d<ClockHistoryConnection>() {
                     @Override
-                    public ClockHistoryConnection a(ResponseReader reader) {
+                    public ClockHistoryConnection a(n reader) {
                         return clockHistoryConnectionMapper.a(reader);
                     }
                 });
-                final PlayClockHistoryConnection playClockHistoryConnection = reader.a(FIELDS[4], new ResponseReader.ObjectReader<PlayClockHistoryConnection>() {
+                final PlayClockHistoryConnection playClockHistoryConnection = reader.a(FIELDS[4], new n.d<PlayClockHistoryConnection>() {
                     @Override
-                    public PlayClockHistoryConnection a(ResponseReader reader) {
+                    public PlayClockHistoryConnection a(n reader) {
                         return playClockHistoryConnectionMapper.a(reader);
                     }
                 });
-                final StatusHistoryConnection statusHistoryConnection = reader.a(FIELDS[5], new ResponseReader.ObjectReader<StatusHistoryConnection>() {
+                final StatusHistoryConnection statusHistoryConnection = reader.a(FIELDS[5], new n.d<StatusHistoryConnection>() {
                     @Override
-                    public StatusHistoryConnection a(ResponseReader reader) {
+                    public StatusHistoryConnection a(n reader) {
                         return statusHistoryConnectionMapper.a(reader);
                     }
                 });
-                final PlaysPrefetchConnection playsPrefetch = reader.a(FIELDS[6], new ResponseReader.ObjectReader<PlaysPrefetchConnection>() {
+                final PlaysPrefetchConnection playsPrefetch = reader.a(FIELDS[6], new n.d<PlaysPrefetchConnection>() {
                     @Override
-                    public PlaysPrefetchConnection a(ResponseReader reader) {
+                    public PlaysPrefetchConnection a(n reader) {
                         return playsPrefetchMapper.a(reader);
                     }
                 });
-                final ClocksPrefetchConnection clocksPrefetch = reader.a(FIELDS[7], new ResponseReader.ObjectReader<ClocksPrefetchConnection>() {
+                final ClocksPrefetchConnection clocksPrefetch = reader.a(FIELDS[7], new n.d<ClocksPrefetchConnection>() {
                     @Override
-                    public ClocksPrefetchConnection a(ResponseReader reader) {
+                    public ClocksPrefetchConnection a(n reader) {
                         return clocksPrefetchMapper.a(reader);
                     }
                 });
-                final PlayClocksPrefetchConnection playClocksPrefetch = reader.a(FIELDS[8], new ResponseReader.ObjectReader<PlayClocksPrefetchConnection>() {
+                final PlayClocksPrefetchConnection playClocksPrefetch = reader.a(FIELDS[8], new n.d<PlayClocksPrefetchConnection>() {
                     @Override
-                    public PlayClocksPrefetchConnection a(ResponseReader reader) {
+                    public PlayClocksPrefetchConnection a(n reader) {
                         return playClocksPrefetchMapper.a(reader);
                     }
                 });
-                final StatusPrefetchConnection statusPrefetch = reader.a(FIELDS[9], new ResponseReader.ObjectReader<StatusPrefetchConnection>() {
+                final StatusPrefetchConnection statusPrefetch = reader.a(FIELDS[9], new n.d<StatusPrefetchConnection>() {
                     @Override
-                    public StatusPrefetchConnection a(ResponseReader reader) {
+                    public StatusPrefetchConnection a(n reader) {
                         return statusPrefetchMapper.a(reader);
                     }
                 });
@@ -849,9 +849,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * entry.
      */
     public static final class PlaysConnection {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.d("nodes", "nodes", false, Collections.emptyList())
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.d("nodes", "nodes", false, Collections.emptyList())
         };
 
         final String typename;
@@ -865,9 +865,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public PlaysConnection(String typename, List<PlayNode> nodes) {
-            this.typename = Utils.a(typename, "__typename == null");
+            this.typename = g.a(typename, "__typename == null");
             // nodes is required, but an empty list is valid and means no play before time.
-            this.nodes = Utils.a(nodes, "nodes == null");
+            this.nodes = g.a(nodes, "nodes == null");
         }
 
         /**
@@ -877,15 +877,17 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return this.nodes;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], nodes, new ResponseWriter.ListWriter() {
+                    writer.a(FIELDS[1], nodes, new o.b_2() {
                         @Override
-                        public final void a(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+                        public final void a(List values, o.a_2 listItemWriter) {
+                            for (Object value : values) {
                             listItemWriter.a(((PlayNode) value).marshaller());
+                            }
                         }
                     });
                 }
@@ -929,18 +931,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<PlaysConnection> {
+        public static final class Mapper implements l<PlaysConnection> {
             final PlayNode.Mapper nodeMapper = new PlayNode.Mapper();
 
             @Override
-            public final PlaysConnection a(ResponseReader reader) {
+            public final PlaysConnection a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final List<PlayNode> nodes = reader.a(FIELDS[1], new ResponseReader.ListReader<PlayNode>() {
+                final List<PlayNode> nodes = reader.a(FIELDS[1], new n.c<PlayNode>() {
                     @Override
-                    public PlayNode a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.a(new ResponseReader.ObjectReader<PlayNode>() {
+                    public PlayNode a(n.b_2 listItemReader) {
+                        return listItemReader.a(new n.d<PlayNode>() {
                             @Override
-                            public PlayNode a(ResponseReader reader) {
+                            public PlayNode a(n reader) {
                                 return nodeMapper.a(reader);
                             }
                         });
@@ -955,9 +957,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * A play entry whose fields come from ScoreboardPlayFragment.
      */
     public static final class PlayNode {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.a("__typename", "__typename", Arrays.<String>asList("Play"))
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.a("__typename", "__typename", Arrays.<String>asList("Play"))
         };
 
         final String typename;
@@ -971,18 +973,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public PlayNode(String typename, Fragments fragments) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.fragments = Utils.a(fragments, "fragments == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.fragments = g.a(fragments, "fragments == null");
         }
 
         public final Fragments getFragments() {
             return this.fragments;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
                     // The fragment writes its own fields into the same object as __typename, so
                     // the output is flat and not nested under a fragment key.
@@ -1028,15 +1030,15 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<PlayNode> {
+        public static final class Mapper implements l<PlayNode> {
             final GameTimeSynchronizedScoreboardQuery.PlayNode.Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public final PlayNode a(ResponseReader reader) {
+            public final PlayNode a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final Fragments fragments = reader.a(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                final Fragments fragments = reader.a(FIELDS[1], new n.a_2<Fragments>() {
                     @Override
-                    public Fragments a(String conditionalType, ResponseReader reader) {
+                    public Fragments a(String conditionalType, n reader) {
                         ScoreboardPlay scoreboardPlay = null;
                         // A type outside POSSIBLE_TYPES leaves scoreboardPlay null, and the
                         // required-value check below rejects the entry instead of storing an empty
@@ -1044,7 +1046,7 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
                         if (ScoreboardPlay.POSSIBLE_TYPES.contains(conditionalType)) {
                             scoreboardPlay = ScoreboardPlay.ScoreboardPlayMapper.map(reader);
                         }
-                        return new Fragments(Utils.a(scoreboardPlay, "scoreboardPlayFragment == null"));
+                        return new Fragments(g.a(scoreboardPlay, "scoreboardPlayFragment == null"));
                     }
                 });
                 return new PlayNode(typename, fragments);
@@ -1064,7 +1066,7 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
              * The fragment is required; a node without a mapped play cannot be built.
              */
             public Fragments(ScoreboardPlay scoreboardPlay) {
-                this.scoreboardPlay = Utils.a(scoreboardPlay, "scoreboardPlayFragment == null");
+                this.scoreboardPlay = g.a(scoreboardPlay, "scoreboardPlayFragment == null");
             }
 
             public final ScoreboardPlay getScoreboardPlay() {
@@ -1115,9 +1117,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * Latest game clock entry before time; nodes holds zero or one entry.
      */
     public static final class ClockHistoryConnection {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.d("nodes", "nodes", false, Collections.emptyList())
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.d("nodes", "nodes", false, Collections.emptyList())
         };
 
         final String typename;
@@ -1131,8 +1133,8 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public ClockHistoryConnection(String typename, List<ClockHistoryNode> nodes) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.nodes = Utils.a(nodes, "nodes == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.nodes = g.a(nodes, "nodes == null");
         }
 
         /**
@@ -1142,15 +1144,17 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return this.nodes;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], nodes, new ResponseWriter.ListWriter() {
+                    writer.a(FIELDS[1], nodes, new o.b_2() {
                         @Override
-                        public final void a(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+                        public final void a(List values, o.a_2 listItemWriter) {
+                            for (Object value : values) {
                             listItemWriter.a(((ClockHistoryNode) value).marshaller());
+                            }
                         }
                     });
                 }
@@ -1194,18 +1198,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<ClockHistoryConnection> {
+        public static final class Mapper implements l<ClockHistoryConnection> {
             final ClockHistoryNode.Mapper nodeMapper = new ClockHistoryNode.Mapper();
 
             @Override
-            public final ClockHistoryConnection a(ResponseReader reader) {
+            public final ClockHistoryConnection a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final List<ClockHistoryNode> nodes = reader.a(FIELDS[1], new ResponseReader.ListReader<ClockHistoryNode>() {
+                final List<ClockHistoryNode> nodes = reader.a(FIELDS[1], new n.c<ClockHistoryNode>() {
                     @Override
-                    public ClockHistoryNode a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.a(new ResponseReader.ObjectReader<ClockHistoryNode>() {
+                    public ClockHistoryNode a(n.b_2 listItemReader) {
+                        return listItemReader.a(new n.d<ClockHistoryNode>() {
                             @Override
-                            public ClockHistoryNode a(ResponseReader reader) {
+                            public ClockHistoryNode a(n reader) {
                                 return nodeMapper.a(reader);
                             }
                         });
@@ -1220,9 +1224,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * A game clock entry mapped through GameClockFragment.
      */
     public static final class ClockHistoryNode {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.a("__typename", "__typename", Arrays.<String>asList("GameClock"))
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.a("__typename", "__typename", Arrays.<String>asList("GameClock"))
         };
 
         final String typename;
@@ -1236,18 +1240,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public ClockHistoryNode(String typename, Fragments fragments) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.fragments = Utils.a(fragments, "fragments == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.fragments = g.a(fragments, "fragments == null");
         }
 
         public final Fragments getFragments() {
             return this.fragments;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
                     fragments.gameClock.marshaller().a(writer);
                 }
@@ -1291,22 +1295,22 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<ClockHistoryNode> {
+        public static final class Mapper implements l<ClockHistoryNode> {
             final GameTimeSynchronizedScoreboardQuery.ClockHistoryNode.Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public final ClockHistoryNode a(ResponseReader reader) {
+            public final ClockHistoryNode a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final Fragments fragments = reader.a(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                final Fragments fragments = reader.a(FIELDS[1], new n.a_2<Fragments>() {
                     @Override
-                    public Fragments a(String conditionalType, ResponseReader reader) {
+                    public Fragments a(String conditionalType, n reader) {
                         GameClock gameClock = null;
                         // A type outside POSSIBLE_TYPES leaves gameClock null, and the
                         // required-value check below rejects it.
                         if (GameClock.POSSIBLE_TYPES.contains(conditionalType)) {
                             gameClock = GameClock.Mapper.map(reader);
                         }
-                        return new Fragments(Utils.a(gameClock, "gameClockFragment == null"));
+                        return new Fragments(g.a(gameClock, "gameClockFragment == null"));
                     }
                 });
                 return new ClockHistoryNode(typename, fragments);
@@ -1323,7 +1327,7 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(GameClock gameClock) {
-                this.gameClock = Utils.a(gameClock, "gameClockFragment == null");
+                this.gameClock = g.a(gameClock, "gameClockFragment == null");
             }
 
             public final GameClock getGameClock() {
@@ -1374,9 +1378,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * Latest play clock entry before time; nodes holds zero or one entry.
      */
     public static final class PlayClockHistoryConnection {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.d("nodes", "nodes", false, Collections.emptyList())
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.d("nodes", "nodes", false, Collections.emptyList())
         };
 
         final String typename;
@@ -1390,8 +1394,8 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public PlayClockHistoryConnection(String typename, List<PlayClockHistoryNode> nodes) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.nodes = Utils.a(nodes, "nodes == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.nodes = g.a(nodes, "nodes == null");
         }
 
         /**
@@ -1401,15 +1405,17 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return this.nodes;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], nodes, new ResponseWriter.ListWriter() {
+                    writer.a(FIELDS[1], nodes, new o.b_2() {
                         @Override
-                        public final void a(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+                        public final void a(List values, o.a_2 listItemWriter) {
+                            for (Object value : values) {
                             listItemWriter.a(((PlayClockHistoryNode) value).marshaller());
+                            }
                         }
                     });
                 }
@@ -1453,18 +1459,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<PlayClockHistoryConnection> {
+        public static final class Mapper implements l<PlayClockHistoryConnection> {
             final PlayClockHistoryNode.Mapper nodeMapper = new PlayClockHistoryNode.Mapper();
 
             @Override
-            public final PlayClockHistoryConnection a(ResponseReader reader) {
+            public final PlayClockHistoryConnection a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final List<PlayClockHistoryNode> nodes = reader.a(FIELDS[1], new ResponseReader.ListReader<PlayClockHistoryNode>() {
+                final List<PlayClockHistoryNode> nodes = reader.a(FIELDS[1], new n.c<PlayClockHistoryNode>() {
                     @Override
-                    public PlayClockHistoryNode a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.a(new ResponseReader.ObjectReader<PlayClockHistoryNode>() {
+                    public PlayClockHistoryNode a(n.b_2 listItemReader) {
+                        return listItemReader.a(new n.d<PlayClockHistoryNode>() {
                             @Override
-                            public PlayClockHistoryNode a(ResponseReader reader) {
+                            public PlayClockHistoryNode a(n reader) {
                                 return nodeMapper.a(reader);
                             }
                         });
@@ -1479,9 +1485,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * A play clock entry mapped through GamePlayClockFragment.
      */
     public static final class PlayClockHistoryNode {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.a("__typename", "__typename", Arrays.<String>asList("GamePlayClock"))
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.a("__typename", "__typename", Arrays.<String>asList("GamePlayClock"))
         };
 
         final String typename;
@@ -1495,18 +1501,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public PlayClockHistoryNode(String typename, Fragments fragments) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.fragments = Utils.a(fragments, "fragments == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.fragments = g.a(fragments, "fragments == null");
         }
 
         public final Fragments getFragments() {
             return this.fragments;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
                     fragments.gamePlayClock.marshaller().a(writer);
                 }
@@ -1550,22 +1556,22 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<PlayClockHistoryNode> {
+        public static final class Mapper implements l<PlayClockHistoryNode> {
             final GameTimeSynchronizedScoreboardQuery.PlayClockHistoryNode.Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public final PlayClockHistoryNode a(ResponseReader reader) {
+            public final PlayClockHistoryNode a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final Fragments fragments = reader.a(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                final Fragments fragments = reader.a(FIELDS[1], new n.a_2<Fragments>() {
                     @Override
-                    public Fragments a(String conditionalType, ResponseReader reader) {
+                    public Fragments a(String conditionalType, n reader) {
                         GamePlayClock gamePlayClock = null;
                         // A type outside POSSIBLE_TYPES leaves gamePlayClock null, and the
                         // required-value check below rejects it.
                         if (GamePlayClock.POSSIBLE_TYPES.contains(conditionalType)) {
                             gamePlayClock = GamePlayClock.Mapper.map(reader);
                         }
-                        return new Fragments(Utils.a(gamePlayClock, "gamePlayClockFragment == null"));
+                        return new Fragments(g.a(gamePlayClock, "gamePlayClockFragment == null"));
                     }
                 });
                 return new PlayClockHistoryNode(typename, fragments);
@@ -1582,7 +1588,7 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(GamePlayClock gamePlayClock) {
-                this.gamePlayClock = Utils.a(gamePlayClock, "gamePlayClockFragment == null");
+                this.gamePlayClock = g.a(gamePlayClock, "gamePlayClockFragment == null");
             }
 
             public final GamePlayClock getGamePlayClock() {
@@ -1633,9 +1639,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * Latest game status before time; nodes holds zero or one entry.
      */
     public static final class StatusHistoryConnection {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.d("nodes", "nodes", false, Collections.emptyList())
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.d("nodes", "nodes", false, Collections.emptyList())
         };
 
         final String typename;
@@ -1649,8 +1655,8 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public StatusHistoryConnection(String typename, List<StatusHistoryNode> nodes) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.nodes = Utils.a(nodes, "nodes == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.nodes = g.a(nodes, "nodes == null");
         }
 
         /**
@@ -1660,15 +1666,17 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return this.nodes;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], nodes, new ResponseWriter.ListWriter() {
+                    writer.a(FIELDS[1], nodes, new o.b_2() {
                         @Override
-                        public final void a(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+                        public final void a(List values, o.a_2 listItemWriter) {
+                            for (Object value : values) {
                             listItemWriter.a(((StatusHistoryNode) value).marshaller());
+                            }
                         }
                     });
                 }
@@ -1712,18 +1720,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<StatusHistoryConnection> {
+        public static final class Mapper implements l<StatusHistoryConnection> {
             final StatusHistoryNode.Mapper nodeMapper = new StatusHistoryNode.Mapper();
 
             @Override
-            public final StatusHistoryConnection a(ResponseReader reader) {
+            public final StatusHistoryConnection a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final List<StatusHistoryNode> nodes = reader.a(FIELDS[1], new ResponseReader.ListReader<StatusHistoryNode>() {
+                final List<StatusHistoryNode> nodes = reader.a(FIELDS[1], new n.c<StatusHistoryNode>() {
                     @Override
-                    public StatusHistoryNode a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.a(new ResponseReader.ObjectReader<StatusHistoryNode>() {
+                    public StatusHistoryNode a(n.b_2 listItemReader) {
+                        return listItemReader.a(new n.d<StatusHistoryNode>() {
                             @Override
-                            public StatusHistoryNode a(ResponseReader reader) {
+                            public StatusHistoryNode a(n reader) {
                                 return nodeMapper.a(reader);
                             }
                         });
@@ -1738,9 +1746,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * A status entry mapped through the gameStatus fragment.
      */
     public static final class StatusHistoryNode {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.a("__typename", "__typename", Arrays.<String>asList("GameStatus"))
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.a("__typename", "__typename", Arrays.<String>asList("GameStatus"))
         };
 
         final String typename;
@@ -1754,18 +1762,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public StatusHistoryNode(String typename, Fragments fragments) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.fragments = Utils.a(fragments, "fragments == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.fragments = g.a(fragments, "fragments == null");
         }
 
         public final Fragments getFragments() {
             return this.fragments;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
                     fragments.gameStatus.marshaller().a(writer);
                 }
@@ -1809,22 +1817,22 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<StatusHistoryNode> {
+        public static final class Mapper implements l<StatusHistoryNode> {
             final GameTimeSynchronizedScoreboardQuery.StatusHistoryNode.Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public final StatusHistoryNode a(ResponseReader reader) {
+            public final StatusHistoryNode a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final Fragments fragments = reader.a(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                final Fragments fragments = reader.a(FIELDS[1], new n.a_2<Fragments>() {
                     @Override
-                    public Fragments a(String conditionalType, ResponseReader reader) {
+                    public Fragments a(String conditionalType, n reader) {
                         GameStatus gameStatus = null;
                         // A type outside POSSIBLE_TYPES leaves gameStatus null, and the
                         // required-value check below rejects it.
                         if (GameStatus.POSSIBLE_TYPES.contains(conditionalType)) {
                             gameStatus = GameStatus.Mapper.map(reader);
                         }
-                        return new Fragments(Utils.a(gameStatus, "gameStatus == null"));
+                        return new Fragments(g.a(gameStatus, "gameStatus == null"));
                     }
                 });
                 return new StatusHistoryNode(typename, fragments);
@@ -1841,7 +1849,7 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(GameStatus gameStatus) {
-                this.gameStatus = Utils.a(gameStatus, "gameStatus == null");
+                this.gameStatus = g.a(gameStatus, "gameStatus == null");
             }
 
             public final GameStatus getGameStatus() {
@@ -1893,9 +1901,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * number of entries, including none.
      */
     public static final class PlaysPrefetchConnection {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.d("nodes", "nodes", false, Collections.emptyList())
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.d("nodes", "nodes", false, Collections.emptyList())
         };
 
         final String typename;
@@ -1909,8 +1917,8 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public PlaysPrefetchConnection(String typename, List<PlayPrefetchNode> nodes) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.nodes = Utils.a(nodes, "nodes == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.nodes = g.a(nodes, "nodes == null");
         }
 
         /**
@@ -1920,15 +1928,17 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return this.nodes;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], nodes, new ResponseWriter.ListWriter() {
+                    writer.a(FIELDS[1], nodes, new o.b_2() {
                         @Override
-                        public final void a(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+                        public final void a(List values, o.a_2 listItemWriter) {
+                            for (Object value : values) {
                             listItemWriter.a(((PlayPrefetchNode) value).marshaller());
+                            }
                         }
                     });
                 }
@@ -1972,18 +1982,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<PlaysPrefetchConnection> {
+        public static final class Mapper implements l<PlaysPrefetchConnection> {
             final PlayPrefetchNode.Mapper nodeMapper = new PlayPrefetchNode.Mapper();
 
             @Override
-            public final PlaysPrefetchConnection a(ResponseReader reader) {
+            public final PlaysPrefetchConnection a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final List<PlayPrefetchNode> nodes = reader.a(FIELDS[1], new ResponseReader.ListReader<PlayPrefetchNode>() {
+                final List<PlayPrefetchNode> nodes = reader.a(FIELDS[1], new n.c<PlayPrefetchNode>() {
                     @Override
-                    public PlayPrefetchNode a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.a(new ResponseReader.ObjectReader<PlayPrefetchNode>() {
+                    public PlayPrefetchNode a(n.b_2 listItemReader) {
+                        return listItemReader.a(new n.d<PlayPrefetchNode>() {
                             @Override
-                            public PlayPrefetchNode a(ResponseReader reader) {
+                            public PlayPrefetchNode a(n reader) {
                                 return nodeMapper.a(reader);
                             }
                         });
@@ -1999,9 +2009,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * node class.
      */
     public static final class PlayPrefetchNode {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.a("__typename", "__typename", Arrays.<String>asList("Play"))
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.a("__typename", "__typename", Arrays.<String>asList("Play"))
         };
 
         final String typename;
@@ -2015,18 +2025,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public PlayPrefetchNode(String typename, Fragments fragments) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.fragments = Utils.a(fragments, "fragments == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.fragments = g.a(fragments, "fragments == null");
         }
 
         public final Fragments getFragments() {
             return this.fragments;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
                     fragments.scoreboardPlay.marshaller().a(writer);
                 }
@@ -2070,22 +2080,22 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<PlayPrefetchNode> {
+        public static final class Mapper implements l<PlayPrefetchNode> {
             final GameTimeSynchronizedScoreboardQuery.PlayPrefetchNode.Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public final PlayPrefetchNode a(ResponseReader reader) {
+            public final PlayPrefetchNode a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final Fragments fragments = reader.a(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                final Fragments fragments = reader.a(FIELDS[1], new n.a_2<Fragments>() {
                     @Override
-                    public Fragments a(String conditionalType, ResponseReader reader) {
+                    public Fragments a(String conditionalType, n reader) {
                         ScoreboardPlay scoreboardPlay = null;
                         // A type outside POSSIBLE_TYPES leaves scoreboardPlay null, and the
                         // required-value check below rejects it.
                         if (ScoreboardPlay.POSSIBLE_TYPES.contains(conditionalType)) {
                             scoreboardPlay = ScoreboardPlay.ScoreboardPlayMapper.map(reader);
                         }
-                        return new Fragments(Utils.a(scoreboardPlay, "scoreboardPlayFragment == null"));
+                        return new Fragments(g.a(scoreboardPlay, "scoreboardPlayFragment == null"));
                     }
                 });
                 return new PlayPrefetchNode(typename, fragments);
@@ -2102,7 +2112,7 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(ScoreboardPlay scoreboardPlay) {
-                this.scoreboardPlay = Utils.a(scoreboardPlay, "scoreboardPlayFragment == null");
+                this.scoreboardPlay = g.a(scoreboardPlay, "scoreboardPlayFragment == null");
             }
 
             public final ScoreboardPlay getScoreboardPlay() {
@@ -2153,9 +2163,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * Game clock entries from time up to timePrefetchEnd, with no count limit.
      */
     public static final class ClocksPrefetchConnection {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.d("nodes", "nodes", false, Collections.emptyList())
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.d("nodes", "nodes", false, Collections.emptyList())
         };
 
         final String typename;
@@ -2169,8 +2179,8 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public ClocksPrefetchConnection(String typename, List<ClockPrefetchNode> nodes) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.nodes = Utils.a(nodes, "nodes == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.nodes = g.a(nodes, "nodes == null");
         }
 
         /**
@@ -2180,15 +2190,17 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return this.nodes;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], nodes, new ResponseWriter.ListWriter() {
+                    writer.a(FIELDS[1], nodes, new o.b_2() {
                         @Override
-                        public final void a(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+                        public final void a(List values, o.a_2 listItemWriter) {
+                            for (Object value : values) {
                             listItemWriter.a(((ClockPrefetchNode) value).marshaller());
+                            }
                         }
                     });
                 }
@@ -2232,18 +2244,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<ClocksPrefetchConnection> {
+        public static final class Mapper implements l<ClocksPrefetchConnection> {
             final ClockPrefetchNode.Mapper nodeMapper = new ClockPrefetchNode.Mapper();
 
             @Override
-            public final ClocksPrefetchConnection a(ResponseReader reader) {
+            public final ClocksPrefetchConnection a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final List<ClockPrefetchNode> nodes = reader.a(FIELDS[1], new ResponseReader.ListReader<ClockPrefetchNode>() {
+                final List<ClockPrefetchNode> nodes = reader.a(FIELDS[1], new n.c<ClockPrefetchNode>() {
                     @Override
-                    public ClockPrefetchNode a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.a(new ResponseReader.ObjectReader<ClockPrefetchNode>() {
+                    public ClockPrefetchNode a(n.b_2 listItemReader) {
+                        return listItemReader.a(new n.d<ClockPrefetchNode>() {
                             @Override
-                            public ClockPrefetchNode a(ResponseReader reader) {
+                            public ClockPrefetchNode a(n reader) {
                                 return nodeMapper.a(reader);
                             }
                         });
@@ -2255,9 +2267,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
     }
 
     public static final class ClockPrefetchNode {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.a("__typename", "__typename", Arrays.<String>asList("GameClock"))
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.a("__typename", "__typename", Arrays.<String>asList("GameClock"))
         };
 
         final String typename;
@@ -2271,18 +2283,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public ClockPrefetchNode(String typename, Fragments fragments) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.fragments = Utils.a(fragments, "fragments == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.fragments = g.a(fragments, "fragments == null");
         }
 
         public final Fragments getFragments() {
             return this.fragments;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
                     fragments.gameClock.marshaller().a(writer);
                 }
@@ -2326,22 +2338,22 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<ClockPrefetchNode> {
+        public static final class Mapper implements l<ClockPrefetchNode> {
             final GameTimeSynchronizedScoreboardQuery.ClockPrefetchNode.Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public final ClockPrefetchNode a(ResponseReader reader) {
+            public final ClockPrefetchNode a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final Fragments fragments = reader.a(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                final Fragments fragments = reader.a(FIELDS[1], new n.a_2<Fragments>() {
                     @Override
-                    public Fragments a(String conditionalType, ResponseReader reader) {
+                    public Fragments a(String conditionalType, n reader) {
                         GameClock gameClock = null;
                         // A type outside POSSIBLE_TYPES leaves gameClock null, and the
                         // required-value check below rejects it.
                         if (GameClock.POSSIBLE_TYPES.contains(conditionalType)) {
                             gameClock = GameClock.Mapper.map(reader);
                         }
-                        return new Fragments(Utils.a(gameClock, "gameClockFragment == null"));
+                        return new Fragments(g.a(gameClock, "gameClockFragment == null"));
                     }
                 });
                 return new ClockPrefetchNode(typename, fragments);
@@ -2358,7 +2370,7 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(GameClock gameClock) {
-                this.gameClock = Utils.a(gameClock, "gameClockFragment == null");
+                this.gameClock = g.a(gameClock, "gameClockFragment == null");
             }
 
             public final GameClock getGameClock() {
@@ -2409,9 +2421,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * Play clock entries from time up to timePrefetchEnd, with no count limit.
      */
     public static final class PlayClocksPrefetchConnection {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.d("nodes", "nodes", false, Collections.emptyList())
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.d("nodes", "nodes", false, Collections.emptyList())
         };
 
         final String typename;
@@ -2425,8 +2437,8 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public PlayClocksPrefetchConnection(String typename, List<PlayClocksPrefetchNode> nodes) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.nodes = Utils.a(nodes, "nodes == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.nodes = g.a(nodes, "nodes == null");
         }
 
         /**
@@ -2436,15 +2448,17 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return this.nodes;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], nodes, new ResponseWriter.ListWriter() {
+                    writer.a(FIELDS[1], nodes, new o.b_2() {
                         @Override
-                        public final void a(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+                        public final void a(List values, o.a_2 listItemWriter) {
+                            for (Object value : values) {
                             listItemWriter.a(((PlayClocksPrefetchNode) value).marshaller());
+                            }
                         }
                     });
                 }
@@ -2488,18 +2502,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<PlayClocksPrefetchConnection> {
+        public static final class Mapper implements l<PlayClocksPrefetchConnection> {
             final PlayClocksPrefetchNode.Mapper nodeMapper = new PlayClocksPrefetchNode.Mapper();
 
             @Override
-            public final PlayClocksPrefetchConnection a(ResponseReader reader) {
+            public final PlayClocksPrefetchConnection a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final List<PlayClocksPrefetchNode> nodes = reader.a(FIELDS[1], new ResponseReader.ListReader<PlayClocksPrefetchNode>() {
+                final List<PlayClocksPrefetchNode> nodes = reader.a(FIELDS[1], new n.c<PlayClocksPrefetchNode>() {
                     @Override
-                    public PlayClocksPrefetchNode a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.a(new ResponseReader.ObjectReader<PlayClocksPrefetchNode>() {
+                    public PlayClocksPrefetchNode a(n.b_2 listItemReader) {
+                        return listItemReader.a(new n.d<PlayClocksPrefetchNode>() {
                             @Override
-                            public PlayClocksPrefetchNode a(ResponseReader reader) {
+                            public PlayClocksPrefetchNode a(n reader) {
                                 return nodeMapper.a(reader);
                             }
                         });
@@ -2511,9 +2525,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
     }
 
     public static final class PlayClocksPrefetchNode {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.a("__typename", "__typename", Arrays.<String>asList("GamePlayClock"))
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.a("__typename", "__typename", Arrays.<String>asList("GamePlayClock"))
         };
 
         final String typename;
@@ -2527,18 +2541,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public PlayClocksPrefetchNode(String typename, Fragments fragments) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.fragments = Utils.a(fragments, "fragments == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.fragments = g.a(fragments, "fragments == null");
         }
 
         public final Fragments getFragments() {
             return this.fragments;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
                     fragments.gamePlayClock.marshaller().a(writer);
                 }
@@ -2582,22 +2596,22 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<PlayClocksPrefetchNode> {
+        public static final class Mapper implements l<PlayClocksPrefetchNode> {
             final GameTimeSynchronizedScoreboardQuery.PlayClocksPrefetchNode.Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public final PlayClocksPrefetchNode a(ResponseReader reader) {
+            public final PlayClocksPrefetchNode a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final Fragments fragments = reader.a(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                final Fragments fragments = reader.a(FIELDS[1], new n.a_2<Fragments>() {
                     @Override
-                    public Fragments a(String conditionalType, ResponseReader reader) {
+                    public Fragments a(String conditionalType, n reader) {
                         GamePlayClock gamePlayClock = null;
                         // A type outside POSSIBLE_TYPES leaves gamePlayClock null, and the
                         // required-value check below rejects it.
                         if (GamePlayClock.POSSIBLE_TYPES.contains(conditionalType)) {
                             gamePlayClock = GamePlayClock.Mapper.map(reader);
                         }
-                        return new Fragments(Utils.a(gamePlayClock, "gamePlayClockFragment == null"));
+                        return new Fragments(g.a(gamePlayClock, "gamePlayClockFragment == null"));
                     }
                 });
                 return new PlayClocksPrefetchNode(typename, fragments);
@@ -2614,7 +2628,7 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(GamePlayClock gamePlayClock) {
-                this.gamePlayClock = Utils.a(gamePlayClock, "gamePlayClockFragment == null");
+                this.gamePlayClock = g.a(gamePlayClock, "gamePlayClockFragment == null");
             }
 
             public final GamePlayClock getGamePlayClock() {
@@ -2665,9 +2679,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
      * Status entries from time up to timePrefetchEnd, with no count limit.
      */
     public static final class StatusPrefetchConnection {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.d("nodes", "nodes", false, Collections.emptyList())
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.d("nodes", "nodes", false, Collections.emptyList())
         };
 
         final String typename;
@@ -2681,8 +2695,8 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public StatusPrefetchConnection(String typename, List<StatusPrefetchNode> nodes) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.nodes = Utils.a(nodes, "nodes == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.nodes = g.a(nodes, "nodes == null");
         }
 
         /**
@@ -2692,15 +2706,17 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return this.nodes;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], nodes, new ResponseWriter.ListWriter() {
+                    writer.a(FIELDS[1], nodes, new o.b_2() {
                         @Override
-                        public final void a(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+                        public final void a(List values, o.a_2 listItemWriter) {
+                            for (Object value : values) {
                             listItemWriter.a(((StatusPrefetchNode) value).marshaller());
+                            }
                         }
                     });
                 }
@@ -2744,18 +2760,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<StatusPrefetchConnection> {
+        public static final class Mapper implements l<StatusPrefetchConnection> {
             final StatusPrefetchNode.Mapper nodeMapper = new StatusPrefetchNode.Mapper();
 
             @Override
-            public final StatusPrefetchConnection a(ResponseReader reader) {
+            public final StatusPrefetchConnection a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final List<StatusPrefetchNode> nodes = reader.a(FIELDS[1], new ResponseReader.ListReader<StatusPrefetchNode>() {
+                final List<StatusPrefetchNode> nodes = reader.a(FIELDS[1], new n.c<StatusPrefetchNode>() {
                     @Override
-                    public StatusPrefetchNode a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.a(new ResponseReader.ObjectReader<StatusPrefetchNode>() {
+                    public StatusPrefetchNode a(n.b_2 listItemReader) {
+                        return listItemReader.a(new n.d<StatusPrefetchNode>() {
                             @Override
-                            public StatusPrefetchNode a(ResponseReader reader) {
+                            public StatusPrefetchNode a(n reader) {
                                 return nodeMapper.a(reader);
                             }
                         });
@@ -2767,9 +2783,9 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
     }
 
     public static final class StatusPrefetchNode {
-        static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.a("__typename", "__typename", Arrays.<String>asList("GameStatus"))
+        static final k[] FIELDS = new k[] {
+            k.a("__typename", "__typename", false, Collections.emptyList()),
+            k.a("__typename", "__typename", Arrays.<String>asList("GameStatus"))
         };
 
         final String typename;
@@ -2783,18 +2799,18 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
         private transient volatile boolean hashCodeComputed;
 
         public StatusPrefetchNode(String typename, Fragments fragments) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.fragments = Utils.a(fragments, "fragments == null");
+            this.typename = g.a(typename, "__typename == null");
+            this.fragments = g.a(fragments, "fragments == null");
         }
 
         public final Fragments getFragments() {
             return this.fragments;
         }
 
-        public final ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public final m marshaller() {
+            return new m() {
                 @Override
-                public final void a(ResponseWriter writer) {
+                public final void a(o writer) {
                     writer.a(FIELDS[0], typename);
                     fragments.gameStatus.marshaller().a(writer);
                 }
@@ -2838,22 +2854,22 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             return hashCodeCache;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<StatusPrefetchNode> {
+        public static final class Mapper implements l<StatusPrefetchNode> {
             final GameTimeSynchronizedScoreboardQuery.StatusPrefetchNode.Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public final StatusPrefetchNode a(ResponseReader reader) {
+            public final StatusPrefetchNode a(n reader) {
                 final String typename = reader.a(FIELDS[0]);
-                final Fragments fragments = reader.a(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                final Fragments fragments = reader.a(FIELDS[1], new n.a_2<Fragments>() {
                     @Override
-                    public Fragments a(String conditionalType, ResponseReader reader) {
+                    public Fragments a(String conditionalType, n reader) {
                         GameStatus gameStatus = null;
                         // A type outside POSSIBLE_TYPES leaves gameStatus null, and the
                         // required-value check below rejects it.
                         if (GameStatus.POSSIBLE_TYPES.contains(conditionalType)) {
                             gameStatus = GameStatus.Mapper.map(reader);
                         }
-                        return new Fragments(Utils.a(gameStatus, "gameStatus == null"));
+                        return new Fragments(g.a(gameStatus, "gameStatus == null"));
                     }
                 });
                 return new StatusPrefetchNode(typename, fragments);
@@ -2870,7 +2886,7 @@ public final class GameTimeSynchronizedScoreboardQuery implements Query {
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(GameStatus gameStatus) {
-                this.gameStatus = Utils.a(gameStatus, "gameStatus == null");
+                this.gameStatus = g.a(gameStatus, "gameStatus == null");
             }
 
             public final GameStatus getGameStatus() {

@@ -211,7 +211,7 @@ public final class NextPlayOptionsQuery implements i<NextPlayOptionsQuery.Data, 
    * unchanged.
    */
   @Override
-  public Data a(Data data) {
+  public Object a(com.apollographql.apollo.a.g.a_2 data) {
     return data;
   }
 
@@ -557,7 +557,7 @@ public final class NextPlayOptionsQuery implements i<NextPlayOptionsQuery.Data, 
         public void a(o writer) {
           writer.a(FIELDS[0], typename);
           // The enum is written back by its raw string value, the same form it is read from.
-          writer.a(FIELDS[1], phase != null ? phase.rawValue : null);
+          writer.a(FIELDS[1], phase != null ? phase.value : null);
         }
       };
     }
@@ -603,7 +603,7 @@ public final class NextPlayOptionsQuery implements i<NextPlayOptionsQuery.Data, 
         String phase = reader.a(FIELDS[1]);
         // An absent phase stays null; a present one goes through safeValueOf instead of being
         // passed as a raw string.
-        return new Status(typename, phase != null ? PlayState.safeValueOf(phase) : null);
+        return new Status(typename, phase != null ? PlayState.fromValue(phase) : null);
       }
     }
   }
@@ -786,7 +786,7 @@ public final class NextPlayOptionsQuery implements i<NextPlayOptionsQuery.Data, 
           Fragments fragments = reader.a(FIELDS[1], new n.a_2<Fragments>() {
             public Fragments a(String conditionalType, n reader) {
               // The play fragment is only read for types it applies to
-              Play play = Play.POSSIBLE_TYPES.contains(conditionalType) ? fragmentsFieldMapper.playFieldMapper.map(reader) : null;
+              Play play = Play.possibleTypes.contains(conditionalType) ? fragmentsFieldMapper.playFieldMapper.map(reader) : null;
               return new Fragments(g.a(play, "play == null"));
             }
           });
@@ -855,7 +855,7 @@ public final class NextPlayOptionsQuery implements i<NextPlayOptionsQuery.Data, 
         }
 
         public static final class Mapper {
-          final Play.Mapper playFieldMapper = new Play.Mapper();
+          final Play.PlayMapper playFieldMapper = new Play.PlayMapper();
         }
       }
     }

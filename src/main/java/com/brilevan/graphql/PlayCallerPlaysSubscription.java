@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class PlayCallerPlaysSubscription implements com.apollographql.apollo.a.q {
+public final class PlayCallerPlaysSubscription implements com.apollographql.apollo.a.q<PlayCallerPlaysSubscription.Data, PlayCallerPlaysSubscription.Data, PlayCallerPlaysSubscription.Variables> {
     public static final com.apollographql.apollo.a.h OPERATION_NAME = new com.apollographql.apollo.a.h() {
         @Override public String a() {
             return "PlayCallerPlaysSubscription";
@@ -464,7 +464,7 @@ public final class PlayCallerPlaysSubscription implements com.apollographql.apol
         }
 
         public static final class Fragments {
-            final com.brilevan.graphql.game.Play play;
+            final com.brilevan.d.game.Play play;
 
             private transient volatile String toStringCache;
 
@@ -472,20 +472,20 @@ public final class PlayCallerPlaysSubscription implements com.apollographql.apol
 
             private transient volatile boolean hashCodeComputed;
 
-            public Fragments(com.brilevan.graphql.game.Play play) {
+            public Fragments(com.brilevan.d.game.Play play) {
                 // This check is what turns an unmatched type condition in FragmentsMapper into an
                 // error.
                 this.play = com.apollographql.apollo.a.b.g.a(play, "play == null");
             }
 
-            public com.brilevan.graphql.game.Play getPlay() {
+            public com.brilevan.d.game.Play getPlay() {
                 return this.play;
             }
 
             public com.apollographql.apollo.a.m marshaller() {
                 return new com.apollographql.apollo.a.m() {
                     @Override public void a(com.apollographql.apollo.a.o writer) {
-                        com.brilevan.graphql.game.Play playFragment = play;
+                        com.brilevan.d.game.Play playFragment = play;
                         // play is checked as non-null in the constructor, so this branch always
                         // runs for instances built through it.
                         if (playFragment != null) {
@@ -527,14 +527,14 @@ public final class PlayCallerPlaysSubscription implements com.apollographql.apol
             }
 
             public static final class FragmentsMapper {
-                final com.brilevan.graphql.game.Play.PlayMapper playMapper = new com.brilevan.graphql.game.Play.PlayMapper();
+                final com.brilevan.d.game.Play.PlayMapper playMapper = new com.brilevan.d.game.Play.PlayMapper();
 
                 // The play fragment is only read when the concrete type is one of its possible types.
                 public Fragments map(com.apollographql.apollo.a.n reader, String conditionalType) {
-                    com.brilevan.graphql.game.Play play = null;
+                    com.brilevan.d.game.Play play = null;
                     // conditionalType is the __typename the reader resolved for this object; the
                     // fragment fields are read only when it matches.
-                    if (com.brilevan.graphql.game.Play.possibleTypes.contains(conditionalType)) {
+                    if (com.brilevan.d.game.Play.possibleTypes.contains(conditionalType)) {
                         play = playMapper.map(reader);
                     }
                     // If the concrete type is not one of the fragment's possible types, play stays

@@ -24,7 +24,7 @@ import javax.annotation.Nullable;
 /**
  * Subscription for plays in one game, keyed by a required game id.
  */
-public final class PlaysSubscription implements Subscription {
+public final class PlaysSubscription implements Subscription<PlaysSubscription.Data, PlaysSubscription.Data, Operation.Variables> {
 
   /**
    * Collects the single required argument; it is checked only when build is called.
@@ -68,7 +68,7 @@ public final class PlaysSubscription implements Subscription {
 
   @Override public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
-      @Override public void marshal(InputFieldWriter writer) {
+      @Override public void marshal(InputFieldWriter writer) throws java.io.IOException {
         // The game id is written as the ID custom scalar, so its encoding goes through whatever
         // adapter is registered for that type.
         writer.writeCustom("gameId", CustomType.ID, Variables.this.gameId);
@@ -82,7 +82,7 @@ public final class PlaysSubscription implements Subscription {
    */
   public static final class Play {
   static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
     ResponseField.forFragment("__typename", "__typename", Arrays.asList("Play"))
   };
 
@@ -198,7 +198,7 @@ public final class PlaysSubscription implements Subscription {
     }
 
     public static final class Mapper {
-      final ScoreboardPlay.Mapper scoreboardPlayFragmentFieldMapper = new ScoreboardPlay.Mapper();
+      final ScoreboardPlay.ScoreboardPlayMapper scoreboardPlayFragmentFieldMapper = new ScoreboardPlay.ScoreboardPlayMapper();
 
       // The fragment is only read when the object's type is one it applies to
       public Fragments map(ResponseReader reader, String conditionalType) {
@@ -206,7 +206,7 @@ public final class PlaysSubscription implements Subscription {
         // any other type leaves it null, and the check below then throws, so a play of an unlisted
         // type fails the whole mapping instead of yielding an empty Fragments.
         final ScoreboardPlay scoreboardPlayFragment = ScoreboardPlay.POSSIBLE_TYPES.contains(conditionalType)
-            ? scoreboardPlayFragmentFieldMapper.map(reader) : null;
+            ? (ScoreboardPlay) scoreboardPlayFragmentFieldMapper.map(reader) : null;
         return new Fragments(Utils.checkNotNull(scoreboardPlayFragment, "scoreboardPlayFragment == null"));
       }
     }
@@ -253,7 +253,7 @@ public final class PlaysSubscription implements Subscription {
    */
   public static final class PlaysNode {
   static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
     ResponseField.forObject("play", "play", null, true, Collections.emptyList())
   };
 
@@ -481,7 +481,7 @@ public final class PlaysSubscription implements Subscription {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public Data wrapData(Data data) {
     // The cast throws if handed data from any other operation.
     return (Data) data;
   }

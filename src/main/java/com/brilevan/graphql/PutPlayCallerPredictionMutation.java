@@ -20,7 +20,7 @@ import java.util.Map;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-public final class PutPlayCallerPredictionMutation implements Mutation {
+public final class PutPlayCallerPredictionMutation implements Mutation<PutPlayCallerPredictionMutation.Data, PutPlayCallerPredictionMutation.Data, Operation.Variables> {
 
   public static final class Builder {
     private String playId;
@@ -72,7 +72,7 @@ public final class PutPlayCallerPredictionMutation implements Mutation {
 
   @Override public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
-      @Override public void marshal(InputFieldWriter writer) {
+      @Override public void marshal(InputFieldWriter writer) throws java.io.IOException {
         // The play id is sent as the ID custom scalar.
         writer.writeCustom("playId", CustomType.ID, Variables.this.playId);
         // The output value is written as a nested input object through its own marshaller; it is
@@ -211,7 +211,7 @@ public final class PutPlayCallerPredictionMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public Data wrapData(Data data) {
     // The cast throws if handed data from any other operation.
     return (Data) data;
   }

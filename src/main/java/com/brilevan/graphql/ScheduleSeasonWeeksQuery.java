@@ -193,8 +193,8 @@ public final class ScheduleSeasonWeeksQuery implements Query<ScheduleSeasonWeeks
    */
   public static final class SeasonsConnection {
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.d("year", "nodes", false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("year", "nodes", null, false, Collections.emptyList())
     };
 
     final String $__typename;
@@ -308,8 +308,8 @@ public final class ScheduleSeasonWeeksQuery implements Query<ScheduleSeasonWeeks
    */
   public static final class Year {
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.a("id", "id", false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
       ResponseField.forObject("namedTimeRangesConnection", "namedTimeRangesConnection", null, true, Collections.emptyList())
     };
 
@@ -417,8 +417,8 @@ public final class ScheduleSeasonWeeksQuery implements Query<ScheduleSeasonWeeks
    */
   public static final class NamedTimeRangesConnection {
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.d("weeks", "nodes", false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("weeks", "nodes", null, false, Collections.emptyList())
     };
 
     final String $__typename;
@@ -529,12 +529,12 @@ public final class ScheduleSeasonWeeksQuery implements Query<ScheduleSeasonWeeks
    */
   public static final class Week {
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.b("durationMilliseconds", "durationMilliseconds", false, Collections.emptyList()),
-      ResponseField.a("id", "id", false, CustomType.ID, Collections.emptyList()),
-      ResponseField.a("name", "name", false, Collections.emptyList()),
-      ResponseField.a("start", "time", false, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.a("subseason", "subseason", false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("durationMilliseconds", "durationMilliseconds", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("start", "time", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forString("subseason", "subseason", null, false, Collections.emptyList())
     };
 
     final String $__typename;
@@ -600,7 +600,7 @@ public final class ScheduleSeasonWeeksQuery implements Query<ScheduleSeasonWeeks
           writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], start);
           // Only the enum's rawValue is written, so the marshalled form round-trips through
           // readString and SeasonType.safeValueOf in WeekMapper.
-          writer.writeString($responseFields[5], subseason.rawValue);
+          writer.writeString($responseFields[5], subseason.value);
         }
       };
     }
@@ -685,7 +685,7 @@ public final class ScheduleSeasonWeeksQuery implements Query<ScheduleSeasonWeeks
         final String subseasonStr = reader.readString($responseFields[5]);
         // A missing subseason string becomes null here, and the Week constructor then rejects it
         // through checkNotNull, so a Week is never built without a subseason.
-        final SeasonType subseason = subseasonStr != null ? SeasonType.safeValueOf(subseasonStr) : null;
+        final SeasonType subseason = subseasonStr != null ? SeasonType.fromValue(subseasonStr) : null;
         return new Week($__typename, durationMilliseconds, id, name, start, subseason);
       }
     }

@@ -13,7 +13,7 @@ import java.util.Map;
  * Apollo operation for one game looked up by node id. It holds the query text, its hash id, the
  * variables and the mapper that turns a response into Data.
  */
-public final class SimulationGameInfoQuery implements com.apollographql.apollo.a.i {
+public final class SimulationGameInfoQuery implements com.apollographql.apollo.a.i<SimulationGameInfoQuery.Data, SimulationGameInfoQuery.Data, SimulationGameInfoQuery.Variables> {
     /**
      * Sent in place of the full document when the server accepts stored or persisted queries, so
      * it has to change whenever QUERY_DOCUMENT changes.
@@ -801,7 +801,7 @@ public final class SimulationGameInfoQuery implements com.apollographql.apollo.a
              * owning AwayTeamMapper.
              */
             public static final class AwayLiveGameTeamMapperHolder {
-                final LiveGameTeam.LiveGameTeamMapper liveGameTeamMapper = new LiveGameTeam.LiveGameTeamMapper();
+                final LiveGameTeam.Mapper liveGameTeamMapper = new LiveGameTeam.Mapper();
             }
         }
     }
@@ -969,7 +969,7 @@ public final class SimulationGameInfoQuery implements com.apollographql.apollo.a
             }
 
             public static final class LiveGameTeamMapperHolder {
-                final LiveGameTeam.LiveGameTeamMapper liveGameTeamMapper = new LiveGameTeam.LiveGameTeamMapper();
+                final LiveGameTeam.Mapper liveGameTeamMapper = new LiveGameTeam.Mapper();
             }
         }
     }

@@ -17,7 +17,7 @@ import java.util.List;
  * Generated operation for a query with no variables that reads the user's avatar list; each node
  * carries a file fragment.
  */
-public final class StandardAvatarsQuery implements i {
+public final class StandardAvatarsQuery implements i<StandardAvatarsQuery.StandardAvatarsData, StandardAvatarsQuery.StandardAvatarsData, com.apollographql.apollo.a.g.b_2> {
   public static final h OPERATION_NAME = new h() {
     public String a() {
       return "StandardAvatarsQuery";

@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Subscription that streams timeout events for a single game, selected by its ID.
  */
-public final class TimeoutSubscription implements q {
+public final class TimeoutSubscription implements q<TimeoutSubscription.TimeoutSubscriptionData, TimeoutSubscription.TimeoutSubscriptionData, TimeoutSubscription.TimeoutSubscriptionVariables> {
   public static final h OPERATION_NAME = new h() {
     public String a() {
       return "Timeout";
@@ -293,7 +293,7 @@ public final class TimeoutSubscription implements q {
                             writer.a(TimeoutSubscription.Timeout.FIELDS[0], TimeoutSubscription.TimeoutSubscriptionData.this.timeouts.timeout.typename);
                             // The enum is written as its raw wire value, the same form that
                             // fromValue reads back in.
-                            writer.a(TimeoutSubscription.Timeout.FIELDS[1], (TimeoutSubscription.TimeoutSubscriptionData.this.timeouts.timeout.type != null) ? TimeoutSubscription.TimeoutSubscriptionData.this.timeouts.timeout.type.rawValue : null);
+                            writer.a(TimeoutSubscription.Timeout.FIELDS[1], (TimeoutSubscription.TimeoutSubscriptionData.this.timeouts.timeout.type != null) ? TimeoutSubscription.TimeoutSubscriptionData.this.timeouts.timeout.type.value : null);
                             writer.a(TimeoutSubscription.Timeout.FIELDS[2], Double.valueOf(TimeoutSubscription.TimeoutSubscriptionData.this.timeouts.timeout.sequence));
                           }
                         } : null);

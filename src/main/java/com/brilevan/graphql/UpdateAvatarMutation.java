@@ -18,7 +18,7 @@ import java.util.Map;
 
 /** mutation to set the user's avatar file */
 public final class UpdateAvatarMutation
-        implements com.apollographql.apollo.a.f {
+        implements com.apollographql.apollo.a.f<UpdateAvatarMutation.Data, UpdateAvatarMutation.Data, UpdateAvatarMutation.Variables> {
     /**
      * Name must match the operation name in the document text returned by b(), or the two will
      * disagree.
@@ -36,7 +36,7 @@ public final class UpdateAvatarMutation
      * Both arguments are checked for null. A null avatarId is therefore rejected here, while the
      * wrapped value inside it may still be null.
      */
-    public UpdateAvatarMutation(String userId, b_2<String> avatarId) {
+    public UpdateAvatarMutation(String userId, com.apollographql.apollo.a.b_2<String> avatarId) {
         com.apollographql.apollo.a.b.g.a(userId, "userId == null");
         com.apollographql.apollo.a.b.g.a(avatarId, "avatarId == null");
         variables = new Variables(userId, avatarId);
@@ -96,7 +96,7 @@ public final class UpdateAvatarMutation
          * Starts as b_2.a() rather than null, so build() never passes a null avatarId. When
          * avatarId(...) is never called, the variable stays in that initial state.
          */
-        private b_2<String> avatarId = b_2.a();
+        private com.apollographql.apollo.a.b_2<String> avatarId = com.apollographql.apollo.a.b_2.a();
 
         Builder() {
         }
@@ -111,7 +111,7 @@ public final class UpdateAvatarMutation
          * from never calling it.
          */
         public Builder avatarId(String avatarId) {
-            this.avatarId = b_2.b(avatarId);
+            this.avatarId = com.apollographql.apollo.a.b_2.b(avatarId);
             return this;
         }
 
@@ -131,14 +131,14 @@ public final class UpdateAvatarMutation
     public static final class Variables extends com.apollographql.apollo.a.g.b_2 {
         final String userId;
 
-        final b_2<String> avatarId;
+        final com.apollographql.apollo.a.b_2<String> avatarId;
 
         /**
          * LinkedHashMap keeps insertion order, so userId always comes before avatarId in the map.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(String userId, b_2<String> avatarId) {
+        Variables(String userId, com.apollographql.apollo.a.b_2<String> avatarId) {
             this.userId = userId;
             this.avatarId = avatarId;
             valueMap.put("userId", userId);
@@ -467,7 +467,7 @@ public final class UpdateAvatarMutation
                 final Fragments fragments = reader.a(FIELDS[1], new n.a_2<Fragments>() {
                     @Override
                     public Fragments a(String conditionalType, n reader) {
-                        File2 file = File2.POSSIBLE_TYPES.contains(conditionalType) ? File2.Mapper.read(reader) : null;
+                        File2 file = File2.POSSIBLE_TYPES.contains(conditionalType) ? File2.Mapper.map(reader) : null;
                         return new Fragments(com.apollographql.apollo.a.b.g.a(file, "file == null"));
                     }
                 });

@@ -17,7 +17,7 @@ import java.util.Map;
  * mutation to update the user's handle
  */
 public final class UpdateHandleMutation
-        implements com.apollographql.apollo.a.f {
+        implements com.apollographql.apollo.a.f<UpdateHandleMutation.Data, UpdateHandleMutation.Data, UpdateHandleMutation.Variables> {
     /**
      * Must match the operation name in the document text returned by b().
      */

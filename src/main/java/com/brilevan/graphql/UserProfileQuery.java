@@ -124,8 +124,8 @@ public final class UserProfileQuery implements Query<UserProfileQuery.Data, User
      * changing FIELDS[n] in both.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.a("xp", "xp", false, CustomType.LONGINT, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("xp", "xp", null, false, CustomType.LONGINT, Collections.emptyList()),
       ResponseField.forObject("level", "level", null, false, Collections.emptyList()),
       ResponseField.forObject("nextLevel", "nextLevel", null, true, Collections.emptyList()),
       ResponseField.forFragment("__typename", "__typename", Arrays.asList("User"))
@@ -324,7 +324,7 @@ public final class UserProfileQuery implements Query<UserProfileQuery.Data, User
           public void marshal(ResponseWriter writer) {
             final UserFragment fragment = userFragment;
             if (fragment != null) {
-              fragment.marshaller().marshal(writer);
+              new com.brilevan.d.game.UserFragmentMarshaller(fragment).marshal(writer);
             }
           }
         };
@@ -372,7 +372,7 @@ public final class UserProfileQuery implements Query<UserProfileQuery.Data, User
           // Only types listed in UserFragment.POSSIBLE_TYPES are mapped into a UserFragment; for
           // any other type userFragment stays null when it is passed on.
           if (UserFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            userFragment = userFragmentFieldMapper.map(reader);
+            userFragment = (UserFragment) userFragmentFieldMapper.map(reader);
           }
           return new Fragments(userFragment);
         }
@@ -385,10 +385,10 @@ public final class UserProfileQuery implements Query<UserProfileQuery.Data, User
    */
   public static final class Level {
     static final ResponseField[] FIELDS = {
-      ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.b("number", "number", false, Collections.emptyList()),
-      ResponseField.a("title", "title", false, Collections.emptyList()),
-      ResponseField.a("requiredXP", "requiredXP", false, CustomType.LONGINT, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("number", "number", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("requiredXP", "requiredXP", null, false, CustomType.LONGINT, Collections.emptyList())
     };
 
     final String typename;
@@ -512,8 +512,8 @@ public final class UserProfileQuery implements Query<UserProfileQuery.Data, User
    */
   public static final class NextLevel {
     static final ResponseField[] FIELDS = {
-      ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.a("requiredXP", "requiredXP", false, CustomType.LONGINT, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("requiredXP", "requiredXP", null, false, CustomType.LONGINT, Collections.emptyList())
     };
 
     final String typename;

@@ -1,5 +1,6 @@
 package com.brilevan.graphql;
 
+import com.brilevan.liveteam.type.CustomType;
 import com.apollographql.apollo.a.b.f;
 import com.apollographql.apollo.a.b.g;
 import com.apollographql.apollo.a.c;
@@ -15,7 +16,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UserXpSubscription implements q {
+public final class UserXpSubscription implements q<UserXpSubscription.Data, UserXpSubscription.Data, UserXpSubscription.Variables> {
   public static final h OPERATION_NAME = new h() {
     @Override
     public final String a() {
@@ -71,7 +72,7 @@ public final class UserXpSubscription implements q {
   public static final class NextLevel {
     static final k[] FIELDS = new k[] {
         k.a("__typename", "__typename", false, Collections.emptyList()), 
-        k.a("requiredXP", "requiredXP", false, ScalarTypes.CustomType.LONGINT, Collections.emptyList()) };
+        k.a("requiredXP", "requiredXP", false, CustomType.LONGINT, Collections.emptyList()) };
     
     private transient volatile String cachedString;
     
@@ -166,7 +167,7 @@ public final class UserXpSubscription implements q {
   
   public static final class Level {
     static final k[] FIELDS = new k[] {
-        k.a("__typename", "__typename", false, Collections.emptyList()), k.b("number", "number", false, Collections.emptyList()), k.a("title", "title", false, Collections.emptyList()), k.a("requiredXP", "requiredXP", false, ScalarTypes.CustomType.LONGINT, 
+        k.a("__typename", "__typename", false, Collections.emptyList()), k.b("number", "number", false, Collections.emptyList()), k.a("title", "title", false, Collections.emptyList()), k.a("requiredXP", "requiredXP", false, CustomType.LONGINT, 
           Collections.emptyList()) };
     
     private transient volatile String cachedString;
@@ -522,7 +523,7 @@ public final class UserXpSubscription implements q {
           public final void a(d writer) {
             // userId is written as the ID custom scalar, matching the $userId: ID! declaration in
             // the query text.
-            writer.a("userId", ScalarTypes.CustomType.ID, UserXpSubscription.Variables.this.userId);
+            writer.a("userId", CustomType.ID, UserXpSubscription.Variables.this.userId);
           }
         };
     }

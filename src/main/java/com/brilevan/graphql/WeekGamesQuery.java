@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class WeekGamesQuery implements com.apollographql.apollo.a.i {
+public final class WeekGamesQuery implements com.apollographql.apollo.a.i<WeekGamesQuery.Data, WeekGamesQuery.Data, WeekGamesQuery.Variables> {
     /**
      * This id is returned alongside the definition text below, so the two are kept as a pair.
      */
@@ -528,7 +528,7 @@ public final class WeekGamesQuery implements com.apollographql.apollo.a.i {
                         // Only a present fragment is written. With no fragment, nothing beyond
                         // __typename appears for this item.
                         if (gameFragment != null) {
-                            gameFragment.marshaller().a(writer);
+                            new com.brilevan.d.game.GameFragmentMarshaller(gameFragment).a(writer);
                         }
                     }
                 };
@@ -575,7 +575,7 @@ public final class WeekGamesQuery implements com.apollographql.apollo.a.i {
              * GamesItem.Mapper uses it directly instead of a map method here.
              */
             public static final class Mapper {
-                final GameFragment.GameFragmentMapper gameFragmentFieldMapper = new GameFragment.GameFragmentMapper();
+                final GameFragment.Mapper gameFragmentFieldMapper = new GameFragment.Mapper();
 
                 public Mapper() {
                 }

@@ -14,6 +14,6 @@ final class AvatarMarshaller implements m {
   public void a(o writer) {
     writer.a(UserFragment.Avatar.FIELDS[0], avatar.typename);
     // Fragment fields are written into the same writer, flattened beside typename.
-    new FragmentsMarshaller(avatar.fragments).a(writer);
+    new AvatarFragmentsMarshaller(avatar.fragments).a(writer);
   }
 }

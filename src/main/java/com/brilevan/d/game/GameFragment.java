@@ -1027,11 +1027,11 @@ public final class GameFragment {
         final LogoFragments fragments = reader.a(FIELDS[1], new n.a_2<LogoFragments>() {
           @Override
           public LogoFragments a(String conditionalType, n reader) {
-            File file = null;
+            File2 file = null;
             // Only a "File"-compatible type is read. For any other type file stays null and the
             // g.a check on the next line throws.
-            if (File.POSSIBLE_TYPES.contains(conditionalType)) {
-              file = File.Mapper.read(reader);
+            if (File2.POSSIBLE_TYPES.contains(conditionalType)) {
+              file = File2.Mapper.map(reader);
             }
             return new LogoFragments(g.a(file, "file == null"));
           }
@@ -1041,15 +1041,15 @@ public final class GameFragment {
     }
 
     public static final class LogoFragments {
-      final File file;
+      final File2 file;
 
       private transient volatile String stringCache;
 
-      public LogoFragments(File file) {
+      public LogoFragments(File2 file) {
         this.file = g.a(file, "file == null");
       }
 
-      public File getFile() {
+      public File2 getFile() {
         return this.file;
       }
 
@@ -1092,7 +1092,7 @@ public final class GameFragment {
       }
 
       public static final class Mapper {
-        final File.Mapper fileFieldMapper = new File.Mapper();
+        final File2.Mapper fileFieldMapper = new File2.Mapper();
       }
     }
   }

@@ -173,15 +173,15 @@ public final class GameStatus {
                 writer.a(FIELDS[3], GameStatus.this.down);
                 writer.a(FIELDS[4], GameStatus.this.homeTeamPoints);
                 writer.a(FIELDS[5], GameStatus.this.homeTeamTimeoutsRemaining);
-                writer.a(FIELDS[6], GameStatus.this.phase != null ? GameStatus.this.phase.rawValue : null);
-                writer.a(FIELDS[7], GameStatus.this.playDirection != null ? GameStatus.this.playDirection.rawValue : null);
+                writer.a(FIELDS[6], GameStatus.this.phase != null ? GameStatus.this.phase.value : null);
+                writer.a(FIELDS[7], GameStatus.this.playDirection != null ? GameStatus.this.playDirection.value : null);
                 writer.a(FIELDS[8], GameStatus.this.playIsUnderReview);
-                writer.a(FIELDS[9], GameStatus.this.possession != null ? GameStatus.this.possession.rawValue : null);
+                writer.a(FIELDS[9], GameStatus.this.possession != null ? GameStatus.this.possession.value : null);
                 writer.a(FIELDS[10], GameStatus.this.quarter);
                 // The cast to k.c routes time through the DATETIME custom-scalar writer.
                 writer.a((k.c) FIELDS[11], GameStatus.this.time);
                 writer.a(FIELDS[12], GameStatus.this.yardLine);
-                writer.a(FIELDS[13], GameStatus.this.yardLineTeam != null ? GameStatus.this.yardLineTeam.rawValue : null);
+                writer.a(FIELDS[13], GameStatus.this.yardLineTeam != null ? GameStatus.this.yardLineTeam.value : null);
                 writer.a(FIELDS[14], GameStatus.this.yardsToGo);
             }
         };
@@ -292,17 +292,17 @@ public final class GameStatus {
             final String phaseStr = reader.a(FIELDS[6]);
             // Calls safeValueOf only on a non-null string, so a null phase is kept apart from
             // whatever value safeValueOf returns for unknown text.
-            final PlayState phase = phaseStr != null ? PlayState.safeValueOf(phaseStr) : null;
+            final PlayState phase = phaseStr != null ? PlayState.fromValue(phaseStr) : null;
             final String playDirectionStr = reader.a(FIELDS[7]);
-            final Direction playDirection = playDirectionStr != null ? Direction.safeValueOf(playDirectionStr) : null;
+            final Direction playDirection = playDirectionStr != null ? Direction.fromValue(playDirectionStr) : null;
             final boolean playIsUnderReview = reader.d(FIELDS[8]);
             final String possessionStr = reader.a(FIELDS[9]);
-            final Possession possession = possessionStr != null ? Possession.safeValueOf(possessionStr) : null;
+            final Possession possession = possessionStr != null ? Possession.fromValue(possessionStr) : null;
             final int quarter = reader.b(FIELDS[10]);
             final Date time = (Date) reader.a((k.c) FIELDS[11]);
             final double yardLine = reader.c(FIELDS[12]);
             final String yardLineTeamStr = reader.a(FIELDS[13]);
-            final TeamSide yardLineTeam = yardLineTeamStr != null ? TeamSide.safeValueOf(yardLineTeamStr) : null;
+            final TeamSide yardLineTeam = yardLineTeamStr != null ? TeamSide.fromValue(yardLineTeamStr) : null;
             final double yardsToGo = reader.c(FIELDS[14]);
             return new GameStatus(typename, awayTeamPoints, awayTeamTimeoutsRemaining, down, homeTeamPoints, homeTeamTimeoutsRemaining,
                     phase, playDirection, playIsUnderReview, possession, quarter, time, yardLine, yardLineTeam, yardsToGo);

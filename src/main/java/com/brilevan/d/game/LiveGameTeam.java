@@ -284,7 +284,7 @@ public final class LiveGameTeam {
                     writer.a(Node.FIELDS[2], Node.this.jerseyNumber);
                     // The position is sent as its raw string, not the enum constant name, so the
                     // value round-trips through safeValueOf in the mapper.
-                    writer.a(Node.FIELDS[3], Node.this.position != null ? Node.this.position.rawValue : null);
+                    writer.a(Node.FIELDS[3], Node.this.position != null ? Node.this.position.value : null);
                 }
             };
         }
@@ -356,7 +356,7 @@ public final class LiveGameTeam {
                 String position = reader.a(Node.FIELDS[3]);
                 // A missing position stays null. Any non-null string goes through safeValueOf
                 // rather than a plain enum lookup.
-                return new Node(typename, id, jerseyNumber, position != null ? PlayerPosition.safeValueOf(position) : null);
+                return new Node(typename, id, jerseyNumber, position != null ? PlayerPosition.fromValue(position) : null);
             }
         }
 

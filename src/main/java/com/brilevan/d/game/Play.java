@@ -370,7 +370,7 @@ public final class Play {
                         // When the concrete type is not one PlayOutcomes accepts, outcomes stays
                         // null and the following null check throws, so this object needs the
                         // fragment present.
-                        PlayOutcomes outcomes = PlayOutcomes.possibleTypes.contains(conditionalType)?factory.outcomesMapper.map(fragmentReader):null;
+                        PlayOutcomes outcomes = PlayOutcomes.POSSIBLE_TYPES.contains(conditionalType)?factory.outcomesMapper.map(fragmentReader):null;
                         return new Play.PotentialOutcomes.Fragments((PlayOutcomes)g.a(outcomes, "outcomes == null"));
                     }
                 });
@@ -431,7 +431,7 @@ public final class Play {
              * each response.
              */
             public static final class FragmentsFactory {
-                final PlayOutcomes.PlayOutcomesMapper outcomesMapper = new PlayOutcomes.PlayOutcomesMapper();
+                final PlayOutcomes.Mapper outcomesMapper = new PlayOutcomes.Mapper();
 
                 public FragmentsFactory() {
                 }

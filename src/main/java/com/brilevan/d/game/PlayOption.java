@@ -22,7 +22,7 @@ public final class PlayOption {
      * then payout as a custom long scalar.
      */
     static final k[] fields = new k[]{k.a("__typename", "__typename", false, Collections.emptyList()), k.c("odds", "odds", true, Collections.emptyList()), k.a("payout", "payout", true, CustomType.LONGINT, Collections.emptyList())};
-    public static final List<String> possibleTypes = Collections.unmodifiableList(Arrays.asList(new String[]{"PlayOutcome"}));
+    public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[]{"PlayOutcome"}));
     private volatile transient String cachedString;
     private volatile transient int cachedHashCode;
     private volatile transient boolean hashCodeComputed;
@@ -93,8 +93,8 @@ public final class PlayOption {
         return this.cachedHashCode;
     }
 
-    public static final class PlayOptionMapper implements l {
-        public PlayOptionMapper() {
+    public static final class Mapper implements l {
+        public Mapper() {
         }
 
         public Object a(n reader) {

@@ -23,7 +23,7 @@ public final class ScoreboardPlay {
      * time a nullable date.
      */
     static final k[] fields = new k[]{k.a("__typename", "__typename", false, Collections.emptyList()), k.a("id", "id", false, CustomType.ID, Collections.emptyList()), k.a("description", "description", false, Collections.emptyList()), k.a("hasInjury", "hasInjury", null, false, Collections.emptyList()), k.a("hasPenalty", "hasPenalty", null, false, Collections.emptyList()), k.c("sequence", "sequence", false, Collections.emptyList()), k.a("time", "time", true, CustomType.DATETIME, Collections.emptyList())};
-    public static final List<String> possibleTypes = Collections.unmodifiableList(Arrays.asList(new String[]{"Play"}));
+    public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[]{"Play"}));
     private volatile transient String cachedString;
     private volatile transient int cachedHashCode;
     private volatile transient boolean hashCodeComputed;

@@ -1,12 +1,12 @@
 package com.brilevan.d.game;
 
-import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseFieldMapper;
-import com.apollographql.apollo.api.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.ResponseReader;
-import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
-import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.a.k;
+import com.apollographql.apollo.a.l;
+import com.apollographql.apollo.a.m;
+import com.apollographql.apollo.a.n;
+import com.apollographql.apollo.a.o;
+import com.apollographql.apollo.a.b.f;
+import com.apollographql.apollo.a.b.g;
 import com.brilevan.liveteam.type.CustomType;
 
 import java.util.Arrays;
@@ -19,22 +19,22 @@ import java.util.List;
  */
 public final class TeamFragment {
   /**
-   * The position of each entry is part of the contract: marshaller() and TeamFragmentMapper.read()
+   * The position of each entry is part of the contract: marshaller() and Mapper.map()
    * refer to these entries by index (0 to 10). Inserting or reordering an entry without updating
    * both shifts every later field.
    */
-  static final ResponseField[] FIELDS = {
-    ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-    ResponseField.a("id", "id", false, CustomType.ID, Collections.emptyList()),
-    ResponseField.a("abbreviation", "abbreviation", false, Collections.emptyList()),
-    ResponseField.b("logo", "logo", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1).a("style", "LIGHT_BACKGROUND").a), true, Collections.emptyList()),
-    ResponseField.b("logoDark", "logo", Collections.unmodifiableMap(new UnmodifiableMapBuilder<String, Object>(1).a("style", "DARK_BACKGROUND").a), true, Collections.emptyList()),
-    ResponseField.d("colors", "colors", true, Collections.emptyList()),
-    ResponseField.a("name", "name", false, Collections.emptyList()),
-    ResponseField.a("ticketingWebsiteURL", "ticketingWebsiteURL", true, Collections.emptyList()),
-    ResponseField.a("regionName", "regionName", false, Collections.emptyList()),
-    ResponseField.a("nickname", "nickname", false, Collections.emptyList()),
-    ResponseField.b("seasonsConnection", "seasonsConnection", null, true, Collections.emptyList())
+  static final k[] FIELDS = {
+    k.a("__typename", "__typename", false, Collections.emptyList()),
+    k.a("id", "id", false, CustomType.ID, Collections.emptyList()),
+    k.a("abbreviation", "abbreviation", false, Collections.emptyList()),
+    k.b("logo", "logo", Collections.unmodifiableMap(new f<String, Object>(1).a("style", "LIGHT_BACKGROUND").a), true, Collections.emptyList()),
+    k.b("logoDark", "logo", Collections.unmodifiableMap(new f<String, Object>(1).a("style", "DARK_BACKGROUND").a), true, Collections.emptyList()),
+    k.d("colors", "colors", true, Collections.emptyList()),
+    k.a("name", "name", false, Collections.emptyList()),
+    k.a("ticketingWebsiteURL", "ticketingWebsiteURL", true, Collections.emptyList()),
+    k.a("regionName", "regionName", false, Collections.emptyList()),
+    k.a("nickname", "nickname", false, Collections.emptyList()),
+    k.b("seasonsConnection", "seasonsConnection", null, true, Collections.emptyList())
   };
 
   /**
@@ -84,16 +84,16 @@ public final class TeamFragment {
    * are stored exactly as given.
    */
   public TeamFragment(String typename, String id, String abbreviation, Logo logo, LogoDark logoDark, List<Integer> colors, String name, String ticketingWebsiteURL, String regionName, String nickname, SeasonsConnection seasonsConnection) {
-    this.typename = Utils.a(typename, "__typename == null");
-    this.id = Utils.a(id, "id == null");
-    this.abbreviation = Utils.a(abbreviation, "abbreviation == null");
+    this.typename = g.a(typename, "__typename == null");
+    this.id = g.a(id, "id == null");
+    this.abbreviation = g.a(abbreviation, "abbreviation == null");
     this.logo = logo;
     this.logoDark = logoDark;
     this.colors = colors;
-    this.name = Utils.a(name, "name == null");
+    this.name = g.a(name, "name == null");
     this.ticketingWebsiteURL = ticketingWebsiteURL;
-    this.regionName = Utils.a(regionName, "regionName == null");
-    this.nickname = Utils.a(nickname, "nickname == null");
+    this.regionName = g.a(regionName, "regionName == null");
+    this.nickname = g.a(nickname, "nickname == null");
     this.seasonsConnection = seasonsConnection;
   }
 
@@ -137,22 +137,22 @@ public final class TeamFragment {
    * Writes the fields in FIELDS order. Nullable object fields pass a null marshaller when absent
    * instead of being skipped, so the key is still written.
    */
-  public final ResponseFieldMarshaller marshaller() {
-    return new ResponseFieldMarshaller() {
+  public final m marshaller() {
+    return new m() {
       @Override
-      public void a(ResponseWriter writer) {
+      public void a(o writer) {
         writer.a(FIELDS[0], TeamFragment.this.typename);
         // the Object cast selects the custom-type overload
-        writer.a((ResponseField.CustomTypeField) FIELDS[1], (Object) TeamFragment.this.id);
+        writer.a((k.c) FIELDS[1], (Object) TeamFragment.this.id);
         writer.a(FIELDS[2], TeamFragment.this.abbreviation);
         // A nested marshaller is created only when the field is present.
         writer.a(FIELDS[3], TeamFragment.this.logo != null ? TeamFragment.this.logo.marshaller() : null);
         writer.a(FIELDS[4], TeamFragment.this.logoDark != null ? TeamFragment.this.logoDark.marshaller() : null);
         // Each color is written as the COLOR custom type, matching the reader in
-        // TeamFragmentMapper.
-        writer.a(FIELDS[5], TeamFragment.this.colors, new ResponseWriter.ListWriter() {
+        // Mapper.
+        writer.a(FIELDS[5], TeamFragment.this.colors, new o.b_2() {
           @Override
-          public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+          public void a(List items, o.a_2 listItemWriter) {
             for (Object item : items) {
               listItemWriter.a(CustomType.COLOR, item);
             }
@@ -261,7 +261,7 @@ public final class TeamFragment {
   /**
    * Holds the nested mappers once, so repeated reads reuse them instead of creating new ones.
    */
-  public static final class TeamFragmentMapper implements ResponseFieldMapper<TeamFragment> {
+  public static final class Mapper implements l<TeamFragment> {
     final Logo.LogoMapper logoMapper = new Logo.LogoMapper();
 
     final LogoDark.LogoDarkMapper logoDarkMapper = new LogoDark.LogoDarkMapper();
@@ -269,36 +269,36 @@ public final class TeamFragment {
     final SeasonsConnection.SeasonsConnectionMapper seasonsConnectionMapper = new SeasonsConnection.SeasonsConnectionMapper();
 
     @Override
-    public final TeamFragment a(ResponseReader reader) {
-      return read(reader);
+    public final TeamFragment a(n reader) {
+      return map(reader);
     }
 
     /**
      * Reads the fields in the same FIELDS order the marshaller writes them. A nested reader runs
      * only when the server returned an object for that field.
      */
-    public final TeamFragment read(ResponseReader reader) {
+    public final TeamFragment map(n reader) {
       final String typename = reader.a(FIELDS[0]);
-      final String id = reader.a((ResponseField.CustomTypeField) FIELDS[1]);
+      final String id = reader.a((k.c) FIELDS[1]);
       final String abbreviation = reader.a(FIELDS[2]);
       // logo and logoDark go through separate FIELDS entries, so each read picks up its own
       // aliased result.
-      final Logo logo = reader.a(FIELDS[3], new ResponseReader.ObjectReader<Logo>() {
+      final Logo logo = reader.a(FIELDS[3], new n.d<Logo>() {
         @Override
-        public Logo a(ResponseReader reader) {
+        public Logo a(n reader) {
           return logoMapper.read(reader);
         }
       });
-      final LogoDark logoDark = reader.a(FIELDS[4], new ResponseReader.ObjectReader<LogoDark>() {
+      final LogoDark logoDark = reader.a(FIELDS[4], new n.d<LogoDark>() {
         @Override
-        public LogoDark a(ResponseReader reader) {
+        public LogoDark a(n reader) {
           return logoDarkMapper.read(reader);
         }
       });
       // Each list item is decoded as a COLOR custom type into an Integer.
-      final List<Integer> colors = reader.a(FIELDS[5], new ResponseReader.ListReader<Integer>() {
+      final List<Integer> colors = reader.a(FIELDS[5], new n.c<Integer>() {
         @Override
-        public Integer a(ResponseReader.ListItemReader listItemReader) {
+        public Integer a(n.b_2 listItemReader) {
           return listItemReader.a(CustomType.COLOR);
         }
       });
@@ -306,9 +306,9 @@ public final class TeamFragment {
       final String ticketingWebsiteURL = reader.a(FIELDS[7]);
       final String regionName = reader.a(FIELDS[8]);
       final String nickname = reader.a(FIELDS[9]);
-      final SeasonsConnection seasonsConnection = reader.a(FIELDS[10], new ResponseReader.ObjectReader<SeasonsConnection>() {
+      final SeasonsConnection seasonsConnection = reader.a(FIELDS[10], new n.d<SeasonsConnection>() {
         @Override
-        public SeasonsConnection a(ResponseReader reader) {
+        public SeasonsConnection a(n reader) {
           return seasonsConnectionMapper.read(reader);
         }
       });
@@ -324,9 +324,9 @@ public final class TeamFragment {
      * The second entry is conditional on the "File" type. Its __typename value decides whether the
      * fragment is read at all.
      */
-    static final ResponseField[] FIELDS = {
-      ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.a("__typename", "__typename", Arrays.asList("File"))
+    static final k[] FIELDS = {
+      k.a("__typename", "__typename", false, Collections.emptyList()),
+      k.a("__typename", "__typename", Arrays.asList("File"))
     };
 
     final String typename;
@@ -343,8 +343,8 @@ public final class TeamFragment {
      * Both typename and fragments are treated as required here.
      */
     public Logo(String typename, LogoFragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
-      this.fragments = Utils.a(fragments, "fragments == null");
+      this.typename = g.a(typename, "__typename == null");
+      this.fragments = g.a(fragments, "fragments == null");
     }
 
     public final LogoFragments getFragments() {
@@ -355,10 +355,10 @@ public final class TeamFragment {
      * Writes __typename first and then lets the fragment write its own fields into the same
      * writer, so the fragment's fields sit alongside __typename rather than nested under a key.
      */
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public m marshaller() {
+      return new m() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void a(o writer) {
           writer.a(FIELDS[0], typename);
           LogoFragments fragments = Logo.this.fragments;
           fragments.marshaller().a(writer);
@@ -404,28 +404,28 @@ public final class TeamFragment {
       return cachedHash;
     }
 
-    public static final class LogoMapper implements ResponseFieldMapper<Logo> {
+    public static final class LogoMapper implements l<Logo> {
       final LogoFragments.LogoFragmentsFactory fragmentsMapper = new LogoFragments.LogoFragmentsFactory();
 
       @Override
-      public final Logo a(ResponseReader reader) {
+      public final Logo a(n reader) {
         return read(reader);
       }
 
-      public final Logo read(ResponseReader reader) {
+      public final Logo read(n reader) {
         final String typename = reader.a(FIELDS[0]);
         // The conditional reader receives the concrete type name from the response.
-        final LogoFragments fragments = reader.a(FIELDS[1], new ResponseReader.ConditionalTypeReader<LogoFragments>() {
+        final LogoFragments fragments = reader.a(FIELDS[1], new n.a_2<LogoFragments>() {
           @Override
-          public LogoFragments a(String fragmentsTypename, ResponseReader reader) {
-            File file = null;
+          public LogoFragments a(String fragmentsTypename, n reader) {
+            File2 file = null;
             // The File fragment is read only when the concrete type is listed in
             // File.POSSIBLE_TYPES. For any other type, file stays null and is passed on in that
             // state.
-            if (File.POSSIBLE_TYPES.contains(fragmentsTypename)) {
-              file = File.Mapper.read(reader);
+            if (File2.POSSIBLE_TYPES.contains(fragmentsTypename)) {
+              file = File2.Mapper.map(reader);
             }
-            return new LogoFragments(Utils.a(file, "file == null"));
+            return new LogoFragments(g.a(file, "file == null"));
           }
         });
         return new Logo(typename, fragments);
@@ -436,7 +436,7 @@ public final class TeamFragment {
      * Groups the fragments spread into Logo. File is the only fragment here.
      */
     public static final class LogoFragments {
-      final File file;
+      final File2 file;
 
       private transient volatile String cachedString;
 
@@ -444,22 +444,22 @@ public final class TeamFragment {
 
       private transient volatile boolean hashComputed;
 
-      public LogoFragments(File file) {
-        this.file = Utils.a(file, "file == null");
+      public LogoFragments(File2 file) {
+        this.file = g.a(file, "file == null");
       }
 
-      public final File getFile() {
+      public final File2 getFile() {
         return file;
       }
 
       /**
        * The fragment writes its fields directly into the enclosing writer.
        */
-      public ResponseFieldMarshaller marshaller() {
-        return new ResponseFieldMarshaller() {
+      public m marshaller() {
+        return new m() {
           @Override
-          public void a(ResponseWriter writer) {
-            final File file = LogoFragments.this.file;
+          public void a(o writer) {
+            final File2 file = LogoFragments.this.file;
             if (file != null) {
               file.marshaller().a(writer);
             }
@@ -504,7 +504,7 @@ public final class TeamFragment {
       }
 
       public static final class LogoFragmentsFactory {
-        final File.Mapper fileMapper = new File.Mapper();
+        final File2.Mapper fileMapper = new File2.Mapper();
       }
     }
   }
@@ -514,9 +514,9 @@ public final class TeamFragment {
    * but it stays a separate type.
    */
   public static final class LogoDark {
-    static final ResponseField[] FIELDS = {
-      ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.a("__typename", "__typename", Arrays.asList("File"))
+    static final k[] FIELDS = {
+      k.a("__typename", "__typename", false, Collections.emptyList()),
+      k.a("__typename", "__typename", Arrays.asList("File"))
     };
 
     final String typename;
@@ -530,18 +530,18 @@ public final class TeamFragment {
     private transient volatile boolean hashComputed;
 
     public LogoDark(String typename, LogoDarkFragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
-      this.fragments = Utils.a(fragments, "fragments == null");
+      this.typename = g.a(typename, "__typename == null");
+      this.fragments = g.a(fragments, "fragments == null");
     }
 
     public final LogoDarkFragments getFragments() {
       return fragments;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public m marshaller() {
+      return new m() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void a(o writer) {
           writer.a(FIELDS[0], typename);
           LogoDarkFragments fragments = LogoDark.this.fragments;
           fragments.marshaller().a(writer);
@@ -587,28 +587,28 @@ public final class TeamFragment {
       return cachedHash;
     }
 
-    public static final class LogoDarkMapper implements ResponseFieldMapper<LogoDark> {
+    public static final class LogoDarkMapper implements l<LogoDark> {
       final LogoDarkFragments.LogoDarkFragmentsFactory fragmentsMapper = new LogoDarkFragments.LogoDarkFragmentsFactory();
 
       @Override
-      public final LogoDark a(ResponseReader reader) {
+      public final LogoDark a(n reader) {
         return read(reader);
       }
 
-      public final LogoDark read(ResponseReader reader) {
+      public final LogoDark read(n reader) {
         final String typename = reader.a(FIELDS[0]);
         // The concrete type name selects whether the File fragment is read, in the same way as in
         // Logo.
-        final LogoDarkFragments fragments = reader.a(FIELDS[1], new ResponseReader.ConditionalTypeReader<LogoDarkFragments>() {
+        final LogoDarkFragments fragments = reader.a(FIELDS[1], new n.a_2<LogoDarkFragments>() {
           @Override
-          public LogoDarkFragments a(String fragmentsTypename, ResponseReader reader) {
-            File file = null;
+          public LogoDarkFragments a(String fragmentsTypename, n reader) {
+            File2 file = null;
             // When the type is not listed in File.POSSIBLE_TYPES, file stays null before being
             // passed on.
-            if (File.POSSIBLE_TYPES.contains(fragmentsTypename)) {
-              file = File.Mapper.read(reader);
+            if (File2.POSSIBLE_TYPES.contains(fragmentsTypename)) {
+              file = File2.Mapper.map(reader);
             }
-            return new LogoDarkFragments(Utils.a(file, "file == null"));
+            return new LogoDarkFragments(g.a(file, "file == null"));
           }
         });
         return new LogoDark(typename, fragments);
@@ -616,7 +616,7 @@ public final class TeamFragment {
     }
 
     public static final class LogoDarkFragments {
-      final File file;
+      final File2 file;
 
       private transient volatile String cachedString;
 
@@ -624,19 +624,19 @@ public final class TeamFragment {
 
       private transient volatile boolean hashComputed;
 
-      public LogoDarkFragments(File file) {
-        this.file = Utils.a(file, "file == null");
+      public LogoDarkFragments(File2 file) {
+        this.file = g.a(file, "file == null");
       }
 
-      public final File getFile() {
+      public final File2 getFile() {
         return file;
       }
 
-      public ResponseFieldMarshaller marshaller() {
-        return new ResponseFieldMarshaller() {
+      public m marshaller() {
+        return new m() {
           @Override
-          public void a(ResponseWriter writer) {
-            final File file = LogoDarkFragments.this.file;
+          public void a(o writer) {
+            final File2 file = LogoDarkFragments.this.file;
             if (file != null) {
               file.marshaller().a(writer);
             }
@@ -679,7 +679,7 @@ public final class TeamFragment {
       }
 
       public static final class LogoDarkFragmentsFactory {
-        final File.Mapper fileMapper = new File.Mapper();
+        final File2.Mapper fileMapper = new File2.Mapper();
       }
     }
   }
@@ -693,9 +693,9 @@ public final class TeamFragment {
      * The edges entry is a non-nullable list. Its items are objects read and written one Edge at a
      * time.
      */
-    static final ResponseField[] FIELDS = {
-      ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.d("edges", "edges", false, Collections.emptyList())
+    static final k[] FIELDS = {
+      k.a("__typename", "__typename", false, Collections.emptyList()),
+      k.d("edges", "edges", false, Collections.emptyList())
     };
 
     final String typename;
@@ -709,23 +709,23 @@ public final class TeamFragment {
     private transient volatile boolean hashComputed;
 
     public SeasonsConnection(String typename, List<Edge> edges) {
-      this.typename = Utils.a(typename, "__typename == null");
-      this.edges = Utils.a(edges, "edges == null");
+      this.typename = g.a(typename, "__typename == null");
+      this.edges = g.a(edges, "edges == null");
     }
 
     public final List<Edge> getEdges() {
       return edges;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public m marshaller() {
+      return new m() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void a(o writer) {
           writer.a(FIELDS[0], typename);
           // Each Edge writes itself through its own marshaller, and list order is preserved.
-          writer.a(FIELDS[1], edges, new ResponseWriter.ListWriter() {
+          writer.a(FIELDS[1], edges, new o.b_2() {
             @Override
-            public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+            public void a(List items, o.a_2 listItemWriter) {
               // The raw List is cast to List<Edge>. This holds only because edges is typed
               // List<Edge>.
               for (Edge item : (List<Edge>) items) {
@@ -777,23 +777,23 @@ public final class TeamFragment {
       return cachedHash;
     }
 
-    public static final class SeasonsConnectionMapper implements ResponseFieldMapper<SeasonsConnection> {
+    public static final class SeasonsConnectionMapper implements l<SeasonsConnection> {
       final Edge.EdgeMapper edgeMapper = new Edge.EdgeMapper();
 
       @Override
-      public final SeasonsConnection a(ResponseReader reader) {
+      public final SeasonsConnection a(n reader) {
         return read(reader);
       }
 
-      public final SeasonsConnection read(ResponseReader reader) {
+      public final SeasonsConnection read(n reader) {
         final String typename = reader.a(FIELDS[0]);
         // Every list item is read as an object and mapped through the shared edgeMapper.
-        final List<Edge> edges = reader.a(FIELDS[1], new ResponseReader.ListReader<Edge>() {
+        final List<Edge> edges = reader.a(FIELDS[1], new n.c<Edge>() {
           @Override
-          public Edge a(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.a(new ResponseReader.ObjectReader<Edge>() {
+          public Edge a(n.b_2 listItemReader) {
+            return listItemReader.a(new n.d<Edge>() {
               @Override
-              public Edge a(ResponseReader reader) {
+              public Edge a(n reader) {
                 return edgeMapper.read(reader);
               }
             });
@@ -808,9 +808,9 @@ public final class TeamFragment {
    * One entry of SeasonsConnection. stats is nullable and is written as null when absent.
    */
   public static final class Edge {
-    static final ResponseField[] FIELDS = {
-      ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.b("stats", "stats", null, true, Collections.emptyList())
+    static final k[] FIELDS = {
+      k.a("__typename", "__typename", false, Collections.emptyList()),
+      k.b("stats", "stats", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -827,7 +827,7 @@ public final class TeamFragment {
      * stats is stored as given and may be null.
      */
     public Edge(String typename, Stats stats) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = g.a(typename, "__typename == null");
       this.stats = stats;
     }
 
@@ -835,10 +835,10 @@ public final class TeamFragment {
       return stats;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public m marshaller() {
+      return new m() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void a(o writer) {
           writer.a(FIELDS[0], typename);
           writer.a(FIELDS[1], stats != null ? stats.marshaller() : null);
         }
@@ -883,20 +883,20 @@ public final class TeamFragment {
       return cachedHash;
     }
 
-    public static final class EdgeMapper implements ResponseFieldMapper<Edge> {
+    public static final class EdgeMapper implements l<Edge> {
       final Stats.StatsMapper statsMapper = new Stats.StatsMapper();
 
       @Override
-      public final Edge a(ResponseReader reader) {
+      public final Edge a(n reader) {
         return read(reader);
       }
 
-      public final Edge read(ResponseReader reader) {
+      public final Edge read(n reader) {
         final String typename = reader.a(FIELDS[0]);
         // The nested reader runs only when stats is present. Otherwise stats stays null.
-        final Stats stats = reader.a(FIELDS[1], new ResponseReader.ObjectReader<Stats>() {
+        final Stats stats = reader.a(FIELDS[1], new n.d<Stats>() {
           @Override
-          public Stats a(ResponseReader reader) {
+          public Stats a(n reader) {
             // StatsMapper.read is static, so no StatsMapper instance is needed. The statsMapper
             // field is not used on this path.
             return Stats.StatsMapper.read(reader);
@@ -912,11 +912,11 @@ public final class TeamFragment {
    * as primitive ints.
    */
   public static final class Stats {
-    static final ResponseField[] FIELDS = {
-      ResponseField.a("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.b("gamesWon", "gamesWon", false, Collections.emptyList()),
-      ResponseField.b("gamesLost", "gamesLost", false, Collections.emptyList()),
-      ResponseField.b("gamesPlayed", "gamesPlayed", false, Collections.emptyList())
+    static final k[] FIELDS = {
+      k.a("__typename", "__typename", false, Collections.emptyList()),
+      k.b("gamesWon", "gamesWon", false, Collections.emptyList()),
+      k.b("gamesLost", "gamesLost", false, Collections.emptyList()),
+      k.b("gamesPlayed", "gamesPlayed", false, Collections.emptyList())
     };
 
     final String typename;
@@ -937,7 +937,7 @@ public final class TeamFragment {
      * Counts are stored as given, with no check that won plus lost equals played.
      */
     public Stats(String typename, int gamesWon, int gamesLost, int gamesPlayed) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = g.a(typename, "__typename == null");
       this.gamesWon = gamesWon;
       this.gamesLost = gamesLost;
       this.gamesPlayed = gamesPlayed;
@@ -955,10 +955,10 @@ public final class TeamFragment {
       return gamesPlayed;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public m marshaller() {
+      return new m() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void a(o writer) {
           writer.a(FIELDS[0], typename);
           // The counts are boxed because the writer takes objects.
           writer.a(FIELDS[1], Integer.valueOf(gamesWon));
@@ -1016,16 +1016,16 @@ public final class TeamFragment {
       return cachedHash;
     }
 
-    public static final class StatsMapper implements ResponseFieldMapper<Stats> {
+    public static final class StatsMapper implements l<Stats> {
       @Override
-      public final Stats a(ResponseReader reader) {
+      public final Stats a(n reader) {
         return read(reader);
       }
 
       /**
        * Static, so callers such as EdgeMapper can use it without an instance.
        */
-      public static Stats read(ResponseReader reader) {
+      public static Stats read(n reader) {
         final String typename = reader.a(FIELDS[0]);
         // The counts are read as primitive ints. This matches their non-nullable declaration in
         // FIELDS.

@@ -213,7 +213,7 @@ public final class UserFragment {
     }
 
     public static final class Fragments {
-      final FileFragment file;
+      final File2 file;
 
       private transient volatile String cachedString;
 
@@ -221,11 +221,11 @@ public final class UserFragment {
 
       private transient volatile boolean hashCodeComputed;
 
-      public Fragments(FileFragment file) {
+      public Fragments(File2 file) {
         this.file = com.apollographql.apollo.a.b.g.a(file, "file == null");
       }
 
-      public FileFragment getFile() {
+      public File2 getFile() {
         return file;
       }
 
@@ -268,7 +268,7 @@ public final class UserFragment {
        * reader instead.
        */
       public static final class FragmentsFieldMapper {
-        final FileFragment.Mapper fragments = new FileFragment.Mapper();
+        final File2.Mapper fragments = new File2.Mapper();
 
       }
     }
@@ -286,11 +286,11 @@ public final class UserFragment {
         final Fragments fragments = responseReader.a(FIELDS[1], new n.a_2<Fragments>() {
           @Override
           public Fragments a(String conditionalType, n reader) {
-            FileFragment file = null;
+            File2 file = null;
             // Only a concrete type listed in FileFragment's possible types is parsed; any other
             // typename leaves file null, and the check below then throws.
-            if (FileFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-              file = FileFragment.Mapper.read(reader);
+            if (File2.POSSIBLE_TYPES.contains(conditionalType)) {
+              file = File2.Mapper.map(reader);
             }
             return new Fragments(com.apollographql.apollo.a.b.g.a(file, "file == null"));
           }

@@ -3,10 +3,10 @@ package com.brilevan.d.game;
 import com.apollographql.apollo.a.m;
 import com.apollographql.apollo.a.o;
 
-final class FragmentsMarshaller implements m {
+final class AvatarFragmentsMarshaller implements m {
   final UserFragment.Avatar.Fragments fragments;
 
-  FragmentsMarshaller(UserFragment.Avatar.Fragments fragments) {
+  AvatarFragmentsMarshaller(UserFragment.Avatar.Fragments fragments) {
     this.fragments = fragments;
   }
 
