@@ -15,6 +15,8 @@ unpack() {
     unzip -qo "$aar" -d "$home"
     for jar in "$home/classes.jar" "$home"/libs/*.jar; do
       [ -e "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'
+      # Kotlin finds a library's top-level functions (ktx extensions) through its module file
+      [ -e "$jar" ] && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true; }
     done
     touch "$home/.unpacked"
   done

@@ -1,7 +1,7 @@
 package com.brilevan.base
 
 import android.util.Log
-import b.a.a_2
+import timber.log.Timber
 import com.brilevan.analytics.AnalyticsTracker
 import com.brilevan.analytics.putItemId
 import com.brilevan.core.di.CommonInjector
@@ -44,19 +44,19 @@ abstract class BaseApplication : DaggerApplication(), CommonInjector {
         }
         // Both trees are planted before super.onCreate so that logging during injection is already
         // reported.
-        a_2.a(CrashReportingTree())
-        a_2.a(AnalyticsLogTree())
+        Timber.plant(CrashReportingTree())
+        Timber.plant(AnalyticsLogTree())
         super.onCreate()
     }
 
-    private class CrashReportingTree : a_2.a_3() {
+    private class CrashReportingTree : Timber.Tree() {
 
         /**
          * Only WARN and above reach Crashlytics; debug and info logs are dropped here.
          */
-        override fun a(priority: Int): Boolean = priority >= Log.WARN
+        override fun isLoggable(priority: Int): Boolean = priority >= Log.WARN
 
-        override fun a(priority: Int, tag: String?, message: String, t: Throwable?) {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
 
             // check if failing due to network
             var toLog = true
@@ -99,11 +99,11 @@ abstract class BaseApplication : DaggerApplication(), CommonInjector {
      * This is an inner class because it reads the application's analytics property, which must be
      * set before the first WARN is logged or lateinit throws.
      */
-    private inner class AnalyticsLogTree : a_2.a_3() {
+    private inner class AnalyticsLogTree : Timber.Tree() {
 
-        override fun a(priority: Int): Boolean = priority >= Log.WARN
+        override fun isLoggable(priority: Int): Boolean = priority >= Log.WARN
 
-        override fun a(priority: Int, tag: String?, message: String, t: Throwable?) {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             analytics.logEvent(
                 "log_error"
             ) {

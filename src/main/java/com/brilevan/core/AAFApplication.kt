@@ -9,7 +9,7 @@ import com.brilevan.di.AppComponent
 import com.brilevan.di.DaggerAppComponent
 import com.brilevan.unity.UnityHost
 import com.brilevan.unity.UnityPlayerProvider
-import b.a.a_2
+import timber.log.Timber
 import dagger.android.AndroidInjector
 import java.util.concurrent.TimeUnit
 
@@ -52,7 +52,7 @@ class AAFApplication : BaseApplication(), UnityPlayerProvider {
         })
         // Logcat output is planted only in the dev flavor.
         if (BuildConfig.FLAVOR == "dev") {
-            a_2.a(LogcatTree())
+            Timber.plant(LogcatTree())
         }
     }
 
@@ -71,13 +71,13 @@ class AAFApplication : BaseApplication(), UnityPlayerProvider {
         return appComponent
     }
 
-    private class LogcatTree : a_2.a_3() {
-        override fun a(priority: Int): Boolean {
+    private class LogcatTree : Timber.Tree() {
+        override fun isLoggable(priority: Int): Boolean {
             // Drops VERBOSE and DEBUG messages; INFO and above reach logcat.
             return priority >= Log.INFO
         }
 
-        override fun a(priority: Int, tag: String?, message: String, t: Throwable?) {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             Log.println(priority, tag, message)
         }
     }

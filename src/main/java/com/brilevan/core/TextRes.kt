@@ -7,10 +7,10 @@ import android.content.Context
  * against a Context.
  */
 sealed class TextRes {
-    companion object {
+    companion object Factory {
         fun ofString(value: String): TextRes = Str(value)
 
-        fun ofGenerator(generator: (Context) -> String): TextRes = Complex(generator)
+        fun ofGenerator(generator: Context.() -> String): TextRes = Complex(generator)
     }
 
     data class Str internal constructor(val value: String) : TextRes() {

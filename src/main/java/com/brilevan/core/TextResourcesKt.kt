@@ -14,4 +14,4 @@ fun Context.resolve(res: TextRes): String = when (res) {
 /**
  * Passing null hides the view and any buddy views through setTextOrGone.
  */
-fun TextView.bindText(res: TextRes?, vararg buddyViews: View?) = setTextOrGone(res?.let { context.resolve(it) }, *buddyViews)
+fun TextView.bindText(res: TextRes?, vararg buddyViews: View) = setTextOrGone(res?.let { context.resolve(it) }, *buddyViews)

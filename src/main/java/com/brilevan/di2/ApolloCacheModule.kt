@@ -3,7 +3,7 @@ package com.brilevan.di2
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.cache.normalized.CacheKey
-import com.brilevan.di2.CacheKeyResolver
+import com.apollographql.apollo.cache.normalized.CacheKeyResolver
 import dagger.Module
 
 @Module(includes = [AuthModule::class])

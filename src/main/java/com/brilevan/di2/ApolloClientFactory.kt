@@ -2,7 +2,7 @@ package com.brilevan.di2
 
 import com.brilevan.liveteam.type.CustomType
 import com.brilevan.util.adapters.ColorAdapter
-import com.brilevan.util.adapter.DateTimeAdapter
+import com.brilevan.util.adapters.DateAdapter
 import com.apollographql.apollo.ApolloClient
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -21,7 +21,7 @@ class ApolloClientFactory(
     // Adapters must be added before build(); the built client keeps the adapter set it had at
     // build time.
     val result = builder
-        .addCustomTypeAdapter(CustomType.DATETIME, DateTimeAdapter())
+        .addCustomTypeAdapter(CustomType.DATETIME, DateAdapter())
         .addCustomTypeAdapter(CustomType.COLOR, ColorAdapter())
         .build()
     return Preconditions.checkNotNull(result,

@@ -2,6 +2,7 @@ package com.brilevan.di2
 
 import android.content.Context
 import com.apollographql.apollo.cache.http.ApolloHttpCache
+import com.apollographql.apollo.cache.http.DiskLruHttpCacheStore
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import java.io.File
@@ -22,7 +23,7 @@ class HttpCacheFactory(
     // Unlike the SQL cache name, the whole host string is used here, so a '/' in it adds a
     // subdirectory level to the path.
     val file = File(context.cacheDir, "aaf_apollo_http_cache_$platformApiHost")
-    val result = ApolloHttpCache(com.apollographql.apollo.b.a.c(file))
+    val result = ApolloHttpCache(DiskLruHttpCacheStore(file, 10L * 1024 * 1024))
     return Preconditions.checkNotNull(result,
       "Cannot return null from a non-@Nullable @Provides method"
     )

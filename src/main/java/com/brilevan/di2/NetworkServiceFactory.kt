@@ -1,6 +1,6 @@
 package com.brilevan.di2
 
-import com.brilevan.network.service.ApolloNetworkService
+import com.brilevan.network.client.ApolloNetworkService
 import com.apollographql.apollo.ApolloClient
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -11,7 +11,7 @@ import javax.inject.Provider
  * with no caching.
  */
 class NetworkServiceFactory(
-        private val module: NetworkServiceModule,
+        private val module: NetworkModule,
         private val apolloClientProvider: Provider<ApolloClient>
 ) : Factory<Any> {
 

@@ -1,6 +1,6 @@
 package com.brilevan.di2
 
-import com.brilevan.config.configs.offset.ScoreboardApi
+import com.brilevan.config.configs.offset.OffsetApi
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
@@ -29,8 +29,8 @@ class ScoreboardApiFactory(
      * @param retrofit
      * @return the scoreboard API
      */
-    fun scoreboardApi(retrofit: Retrofit): ScoreboardApi {
-        // Retrofit.create throws if ScoreboardApi is not a valid service interface.
-        return retrofit.create(ScoreboardApi::class.java)
+    fun scoreboardApi(retrofit: Retrofit): OffsetApi {
+        // Retrofit.create throws if OffsetApi is not a valid service interface.
+        return retrofit.create(OffsetApi::class.java)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.brilevan.app.Environment
 import com.brilevan.auth.storage.SecureAuthStore
 import com.brilevan.auth.storage.SharedPrefsStore
-import com.brilevan.core.AAFApplication
+import com.brilevan.app.BaseApplication
 import com.brilevan.core.prefs.PreferencesWrapper
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -32,7 +32,7 @@ class StoreFactory(
             throw TypeCastException("null cannot be cast to non-null type com.brilevan.core.AAFApplication")
         }
         // The environment comes from the static default rather than from the injected context.
-        val environment = AAFApplication.getDefaultEnvironment()
+        val environment = BaseApplication.getDefaultEnvironment()
 
         // In PROD the store gets a null name suffix; any other environment passes its enum name,
         // so each environment keeps its own data.

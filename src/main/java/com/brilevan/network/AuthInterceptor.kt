@@ -1,6 +1,6 @@
 package com.brilevan.network
 
-import b.a.a_2
+import timber.log.Timber
 import com.brilevan.core.auth.AuthStoreDelegate
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -12,14 +12,14 @@ import okhttp3.ResponseBody
 class AuthInterceptor(private val authInfo: AuthStoreDelegate,
                       private val gson: Gson) : Interceptor {
 
-    private val contentType = MediaType.b("application/json")
+    private val contentType = MediaType.parse("application/json")
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val requestBuilder = request.newBuilder()
         // The header is added only when a token is present.
-        if (!authInfo.token2.isBlank()) {
-            requestBuilder.a("Authorization", "token ${authInfo.token2}")
+        if (!authInfo.getToken().isBlank()) {
+            requestBuilder.header("Authorization", "token ${authInfo.getToken()}")
         }
         val firstResponse = chain.proceed(requestBuilder.build())
         firstResponse
@@ -28,12 +28,12 @@ class AuthInterceptor(private val authInfo: AuthStoreDelegate,
                 if (it.second) {
                     // A token that is empty when the auth error is seen clears the stored auth
                     // state.
-                    if (authInfo.token2.isEmpty()) {
+                    if (authInfo.getToken().isEmpty()) {
                         authInfo.clear()
                     } else {
                         // The retry drops the Authorization header; its own auth result is
                         // ignored.
-                        val secondRequest = chain.request().newBuilder().b("Authorization").build()
+                        val secondRequest = chain.request().newBuilder().removeHeader("Authorization").build()
                         return checkAuthorization(chain.proceed(secondRequest)).first
                     }
                 }
@@ -65,7 +65,7 @@ class AuthInterceptor(private val authInfo: AuthStoreDelegate,
                     ?.any { it.extension?.code == "authorization_error" } == true
             } catch (e: JsonSyntaxException) {
                 // Malformed JSON is logged and treated as not an auth error.
-                a_2.d(e)
+                Timber.e(e)
             }
             return Pair(response.newBuilder()
                 .body(ResponseBody.create(contentType, json))

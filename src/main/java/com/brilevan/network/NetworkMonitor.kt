@@ -5,9 +5,9 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import io.reactivex.c.a_2
-import io.reactivex.m
-import io.reactivex.n
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.functions.Action
 
 class NetworkMonitor (
     app: Context
@@ -28,9 +28,9 @@ class NetworkMonitor (
     private class NetworkStatusSource(
         private val monitor: NetworkMonitor,
         private val wifi: Boolean
-    ) : n<NetworkMonitor.NetworkType> {
+    ) : ObservableOnSubscribe<NetworkMonitor.NetworkType> {
 
-        override fun a(emitter: m<NetworkMonitor.NetworkType>) {
+        override fun subscribe(emitter: ObservableEmitter<NetworkMonitor.NetworkType>) {
             // Stored on the monitor so the unregister action can find it later.
             monitor.networkCallback = NetworkMonitor.ConnectivityCallback(emitter, wifi)
             val builder = NetworkRequest.Builder()
@@ -44,12 +44,12 @@ class NetworkMonitor (
 
     private class UnregisterCallbackAction(
         private val monitor: NetworkMonitor
-    ) : a_2 {
+    ) : Action {
 
         /**
          * Failures are swallowed, including the NPE thrown when no callback was registered.
          */
-        override fun a() {
+        override fun run() {
             try {
                 monitor.connectivityManager.unregisterNetworkCallback(monitor.networkCallback!!)
             } catch (ignore: Throwable) {
@@ -58,12 +58,12 @@ class NetworkMonitor (
     }
 
     private class ConnectivityCallback(
-        private val emitter: m<NetworkMonitor.NetworkType>,
+        private val emitter: ObservableEmitter<NetworkMonitor.NetworkType>,
         private val wifi: Boolean
     ) : ConnectivityManager.NetworkCallback() {
 
         override fun onAvailable(network: Network) {
-            emitter.a(
+            emitter.onNext(
                 if (wifi)
                     NetworkMonitor.NetworkType.WIFI
                 else
@@ -74,7 +74,7 @@ class NetworkMonitor (
          * Each loss emits NO_CONNECTION, even when some other network is still up.
          */
         override fun onLost(network: Network) {
-            emitter.a(NetworkMonitor.NetworkType.NO_CONNECTION)
+            emitter.onNext(NetworkMonitor.NetworkType.NO_CONNECTION)
         }
     }
 

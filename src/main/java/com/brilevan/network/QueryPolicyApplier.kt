@@ -8,7 +8,8 @@ open class QueryPolicyApplier(
     private val responseFetcher: ResponseFetcher?,
     private val httpCachePolicy: HttpCachePolicy.Policy?
 ) {
-    protected fun <T> applyPolicies(query: ApolloQueryCall<T>): ApolloQueryCall<T> {
+    protected fun <T> ApolloQueryCall<T>.applyPolicies(): ApolloQueryCall<T> {
+        val query = this
         // Applies the fetcher, then the cache policy, and skips whichever one is null.
         return responseFetcher?.let { query.responseFetcher(it).run {
              httpCachePolicy?.let { httpCachePolicy(it) }?: this

@@ -1,6 +1,6 @@
 package com.brilevan.rxerror
 
-import b.a.a_2
+import timber.log.Timber
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.functions.Consumer
 import java.io.IOException
@@ -30,9 +30,9 @@ class UndeliverableErrorHandler : Consumer<Throwable> {
             is IllegalStateException -> {
                 // Only the cause is logged, so one of these thrown without a cause is dropped
                 // silently.
-                err.cause?.let { a_2.b(it, "Undeliverable exception received, not sure what to do.") }
+                err.cause?.let { Timber.w(it, "Undeliverable exception received, not sure what to do.") }
             }
-            else -> eee?.let { a_2.b(it, "Undeliverable exception received, not sure what to do.") }
+            else -> eee?.let { Timber.w(it, "Undeliverable exception received, not sure what to do.") }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.brilevan.schedule
 
 import android.content.Context
-import com.brilevan.base.ScoreboardUtils
+import com.brilevan.base.getPeriodLabel
 import com.brilevan.core.TextRes
 import com.brilevan.d.game.GameFragment
 import com.brilevan.d.game.GameStatus
@@ -26,27 +26,27 @@ data class ScheduleGame(
         var status: GameStatus?,
         var isNextGame: Boolean = false) {
 
-    constructor(game: GameFragment, showVideoUrl: Boolean) : this(game.id(),
-            TeamInfo(game.homeTeam()?.fragments()?.teamFragment()),
-            TeamInfo(game.awayTeam()?.fragments()?.teamFragment()),
-            game.homeTeam()?.fragments()?.teamFragment()?.ticketingWebsiteURL(),
-            game.hlsMasterPlaylistUrl()?.takeIf { !it.isBlank() && showVideoUrl },
-            game.awayTeam()?.fragments()?.teamFragment()?.regionName()?.takeIf { it.isNotBlank() }?.let { awayTeamLocation ->
-                game.homeTeam()?.fragments()?.teamFragment()?.regionName()?.takeIf { it.isNotBlank() }?.let { homeTeamLocation ->
+    constructor(game: GameFragment, showVideoUrl: Boolean) : this(game.id,
+            TeamInfo(game.homeTeam?.fragments?.teamFragment),
+            TeamInfo(game.awayTeam?.fragments?.teamFragment),
+            game.homeTeam?.fragments?.teamFragment?.ticketingWebsiteURL,
+            game.hlsMasterPlaylistUrl?.takeIf { !it.isBlank() && showVideoUrl },
+            game.awayTeam?.fragments?.teamFragment?.regionName?.takeIf { it.isNotBlank() }?.let { awayTeamLocation ->
+                game.homeTeam?.fragments?.teamFragment?.regionName?.takeIf { it.isNotBlank() }?.let { homeTeamLocation ->
                     TextRes.ofGenerator { getString(R.string.live_game_at, awayTeamLocation, homeTeamLocation) }
                 }
             } ?: TextRes.ofString(""),
 
-            game.availability().map { it.shortName().toLowerCase() },
-            game.stadium()?.name() ?: "",
-            game.availability().mapNotNull { it.logo()?.fragments()?.file()?.url() }.getOrNull(0),
-            if (game.timeToBeDetermined()) {
-                dateFormat.format(game.time())
+            game.availability.map { it.shortName.toLowerCase() },
+            game.stadium?.name ?: "",
+            game.availability.mapNotNull { it.logo?.fragments?.file?.url }.getOrNull(0),
+            if (game.isTimeToBeDetermined) {
+                dateFormat.format(game.time)
             } else {
-                dateTimeFormat.format(game.time())
+                dateTimeFormat.format(game.time)
             },
-            game.clock()?.seconds(),
-            game.status()?.fragments()?.gameStatus())
+            game.clock?.seconds,
+            game.status?.fragments?.gameStatus)
 
     val networkLogoUrl get() = if (isComplete()) null else _networkLogoUrl
     /**
@@ -54,37 +54,37 @@ data class ScheduleGame(
      * any quarter above 4. The clock is also hidden at halftime and outside live or pregame
      * phases.
      */
-    val clock: Int? get() = if (isLiveOrPregame() && status?.quarter() ?: 5 <= 4 && status?.phase() != PlayState.HALFTIME) _clock else null
+    val clock: Int? get() = if (isLiveOrPregame() && status?.quarter ?: 5 <= 4 && status?.phase != PlayState.HALFTIME) _clock else null
 
     /**
      * The list holds only null, so this is true when either the status or its phase is null.
      */
-    fun isStatusMissing() = status?.phase() in nullStatusList
-    fun isLiveOrPregame() = status?.phase() in liveOrPregameStatuses
-    fun isComplete() = status?.phase() == PlayState.COMPLETE
-    private fun isLive() = status?.phase() in liveStatuses
+    fun isStatusMissing() = status?.phase in nullStatusList
+    fun isLiveOrPregame() = status?.phase in liveOrPregameStatuses
+    fun isComplete() = status?.phase == PlayState.COMPLETE
+    private fun isLive() = status?.phase in liveStatuses
 
-    private val homeLeading = if (status == null) false else status!!.awayTeamPoints() > status!!.homeTeamPoints()
-    val homeScore get() = createScore(status?.homeTeamPoints(), Possession.HOME_TEAM, homeLeading)
-    val awayScore get() = createScore(status?.awayTeamPoints(), Possession.AWAY_TEAM, !homeLeading)
+    private val homeLeading = if (status == null) false else status!!.awayTeamPoints > status!!.homeTeamPoints
+    val homeScore get() = createScore(status?.homeTeamPoints, Possession.HOME_TEAM, homeLeading)
+    val awayScore get() = createScore(status?.awayTeamPoints, Possession.AWAY_TEAM, !homeLeading)
 
-    private fun createScore(points: Int?, possession: Possession, leading: Boolean): TeamGameStatus {
+    private fun createScore(points: Int?, possession: Possession, leading: Boolean): TeamStatus {
         // Points stay null before the game starts, so no score is shown during pregame.
         val updateScore = if (isLive() || isComplete()) points else null
         // Possession is only flagged while the game is live, never after completion.
-        val hasPossession = status?.possession() == possession && isLive()
+        val hasPossession = status?.possession == possession && isLive()
         val highlightScore = leading && isComplete()
-        return TeamGameStatus(updateScore, hasPossession, highlightScore)
+        return TeamStatus(updateScore, hasPossession, highlightScore)
     }
 
     val statusText: TextRes?
         get() = when {
             // With no status at all, the scheduled date is shown.
             status == null -> TextRes.ofString(date)
-            (status?.phase() == PlayState.PREGAME || status?.phase() == PlayState.`$UNKNOWN`) -> null
-            status!!.phase() == PlayState.SUSPENDED || status!!.phase() == PlayState.PLAYING -> status!!.let { current -> TextRes.ofGenerator { ScoreboardUtils.getPeriodLabel(this, current.quarter())?.toString() ?: "" } }
-            status!!.phase() == PlayState.HALFTIME -> TextRes.ofId(R.string.halftime)
-            status!!.phase() == PlayState.COMPLETE -> TextRes.ofGenerator { getString(R.string.completed).toUpperCase() }
+            (status?.phase == PlayState.PREGAME || status?.phase == PlayState.`$UNKNOWN`) -> null
+            status!!.phase == PlayState.SUSPENDED || status!!.phase == PlayState.PLAYING -> status!!.let { current -> TextRes.ofGenerator { getPeriodLabel(current.quarter)?.toString() ?: "" } }
+            status!!.phase == PlayState.HALFTIME -> TextRes.Id(R.string.halftime)
+            status!!.phase == PlayState.COMPLETE -> TextRes.ofGenerator { getString(R.string.completed).toUpperCase() }
             else -> TextRes.ofString(date)
         }
 

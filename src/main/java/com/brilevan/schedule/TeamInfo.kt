@@ -21,14 +21,14 @@ data class TeamInfo private constructor(
     constructor(
         team: TeamFragment?
     ) : this(
-        team?.name()?.let { TextRes(it) } ?: TextRes(R.string.tbd),
-        team?.regionName(),
-        team?.nickname(),
-        team?.seasonsConnection()?.edges()?.firstOrNull()?.stats()?.let { stats -> "${stats.gamesWon()}-${stats.gamesLost()}" } ?: "",
+        team?.name?.let { TextRes.ofString(it) } ?: TextRes.Id(R.string.tbd),
+        team?.regionName,
+        team?.nickname,
+        team?.seasonsConnection?.edges?.firstOrNull()?.stats?.let { stats -> "${stats.gamesWon}-${stats.gamesLost}" } ?: "",
         // wins-losses-ties
-        team?.seasonsConnection()?.edges()?.firstOrNull()?.stats()?.let { stats -> "${stats.gamesWon()}-${stats.gamesLost()}-${stats.gamesPlayed() - stats.gamesWon() - stats.gamesLost()}" } ?: "",
-        team?.logo()?.fragments()?.file()?.url(),
-        team?.logoDark()?.fragments()?.file()?.url(),
-        team?.colors()?.getOrNull(0)
+        team?.seasonsConnection?.edges?.firstOrNull()?.stats?.let { stats -> "${stats.gamesWon}-${stats.gamesLost}-${stats.gamesPlayed - stats.gamesWon - stats.gamesLost}" } ?: "",
+        team?.logo?.fragments?.file?.url,
+        team?.logoDark?.fragments?.file?.url,
+        team?.colors?.getOrNull(0)
     )
 }

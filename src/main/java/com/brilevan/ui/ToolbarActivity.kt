@@ -18,12 +18,12 @@ abstract class ToolbarActivity: BaseActivity() {
         // Calls the super version directly, because the overrides below inflate into
         // screen_content, which exists only once this layout is set.
         super.setContentView(R.layout.screen_toolbar)
-        a(screen_toolbar as Toolbar)
-        a()?.a(true)
+        setSupportActionBar(screen_toolbar as Toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onDestroy() {
-        a(null)
+        setSupportActionBar(null)
         super.onDestroy()
     }
 
@@ -43,9 +43,9 @@ abstract class ToolbarActivity: BaseActivity() {
         (screen_content as FrameLayout).addView(view, params)
     }
 
-    final override fun c(): Boolean {
+    final override fun onSupportNavigateUp(): Boolean {
         // Close the screen when the super implementation did not handle it.
-        if (!super.c()) {
+        if (!super.onSupportNavigateUp()) {
             finish()
         }
         // Always true, since the unhandled case has already finished the screen.

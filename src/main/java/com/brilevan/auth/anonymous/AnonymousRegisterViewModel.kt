@@ -5,12 +5,12 @@ import com.brilevan.analytics.AnalyticsTracker
 import com.brilevan.core.auth.AuthStoreDelegate
 import com.brilevan.core.result.Result
 import com.brilevan.core.ui.BaseViewModel
-import com.brilevan.core.ui.extensions.error
+import com.brilevan.core.ui.extensions.postError
 import com.brilevan.core.ui.extensions.postLoading
 import com.brilevan.core.ui.extensions.postSuccess
-import com.brilevan.network.apollo.ApolloNetworkService
+import com.brilevan.network.client.ApolloNetworkService
 import com.brilevan.registration.RegisterAnonymousUserMutation
-import com.brilevan.util.extensions.mutation
+import com.brilevan.util.extensions.postMutation
 
 class AnonymousRegisterViewModel(
     private val apiClient: ApolloNetworkService,
@@ -34,15 +34,15 @@ class AnonymousRegisterViewModel(
         apiClient
             .client
             .mutate(RegisterAnonymousUserMutation())
-            .mutation(
+            .postMutation(
                 disposables,
-                onSuccess = {
-                    authInfo.setToken(it.data.secret())
+                onNext = {
+                    authInfo.setToken(it.data.secret)
                     resultLiveData.postSuccess(Unit)
-                    analytics.setUserId(it.data.user().id())
+                    analytics.setUserId(it.data.user.id)
                 },
-                onError = resultLiveData::error,
-                toModelMapper = { it.createAnonymousUser() }
+                onError = resultLiveData::postError,
+                onData = { it.createAnonymousUser }
             )
     }
 }

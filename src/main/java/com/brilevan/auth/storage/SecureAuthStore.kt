@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.edit
 import com.brilevan.core.auth.AuthStore
 import com.brilevan.core.prefs.PreferencesWrapper
-import com.brilevan.util.extensions.mainThreadSchedulers
+import com.brilevan.util.extensions.subscribeIoMain
 import devliving.online.securedpreferencestore.DefaultRecoveryHandler
 import devliving.online.securedpreferencestore.SecuredPreferenceStore
 import io.reactivex.Observable
@@ -26,11 +26,13 @@ class SecureAuthStore(
     init {
         // If setting up the secure store fails, the flag is turned off and every read and write
         // goes to plain preferences.
-        if (useSecureStorage.clearEntry()) {
+        if (useSecureStorage.value) {
             // Set up the secure store; if that fails, fall back to plain preferences
             try {
                 SecuredPreferenceStore.init(
                     context,
+                    prefName,
+                    // the same per-environment name keeps the store's keys apart as well
                     prefName,
                     EXTRA_SECRET_KEY.toByteArray(),
                     DefaultRecoveryHandler()
@@ -46,7 +48,7 @@ class SecureAuthStore(
      * Allows consumers to subscribe for changes to authentication like
      * a log out event
      */
-    override fun observeAuthChanges(): Observable<Unit> = logoutSubject.compose { it.mainThreadSchedulers() }
+    override fun observeAuthChanges(): Observable<Unit> = logoutSubject.compose { it.subscribeIoMain() }
     /**
      * Emits only from clear, so subscribers hear about log out and not about other token changes.
      */
@@ -55,7 +57,7 @@ class SecureAuthStore(
     override fun clear() {
         // Setting the token to empty goes through the delegate, which deletes the key from the
         // secure store.
-        token = ""
+        userToken = ""
         logoutSubject.onNext(Unit)
     }
 
@@ -68,7 +70,7 @@ class SecureAuthStore(
     ): T {
         // Any failure of the secure store turns the flag off and this call falls through to plain
         // preferences, so later calls also use plain preferences.
-        if (useSecureStorage.clearEntry()) {
+        if (useSecureStorage.value) {
             try {
                 return SecuredPreferenceStore.getSharedInstance().secure()
             } catch (e: Throwable) {
@@ -137,8 +139,14 @@ class SecureAuthStore(
         }
     }
 
-    override var token: String by StringPreferenceDelegate(EXTRA_TOKEN)
+    private var userToken: String by StringPreferenceDelegate(EXTRA_TOKEN)
     private var email by StringPreferenceDelegate(EXTRA_EMAIL)
+
+    override fun getToken(): String = userToken
+
+    override fun setToken(token: String) {
+        userToken = token
+    }
 
     companion object {
         private const val EXTRA_TOKEN = "auth_user_token"

@@ -4,11 +4,11 @@ import com.brilevan.core.Duration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import io.reactivex.Single
-import util.log.Logger
+import timber.log.Timber
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-class FirebaseConfigProvider private constructor() : ConfigProvider() {
+class FirebaseConfigProvider : ConfigProvider() {
 
   companion object {
     private val cacheDurationMillis = TimeUnit.HOURS.toMillis(12)
@@ -35,14 +35,14 @@ class FirebaseConfigProvider private constructor() : ConfigProvider() {
         cacheDisabled || firebase.info.lastFetchStatus != 2 || Duration(
             Date(),
             cacheDurationMillis
-        ).let { it.millis + it.start.time } < firebase.info
+        ).let { it.durationMs + it.start.time } < firebase.info
             .fetchTimeMillis
 
       // Zero asks for fresh data; otherwise a result up to twelve hours old is accepted.
       firebase.fetch(if (wasExpired) 0 else cacheDurationMillis)
           .addOnCompleteListener {
             if (it.isSuccessful) {
-              Logger.log("Remote config fetch success!")
+              Timber.d("Remote config fetch success!")
               // Only a forced fetch is activated at once; other results wait for the next init.
               if (wasExpired) firebase.activateFetched()
               emitter.onSuccess(Unit)

@@ -1,6 +1,6 @@
 package com.brilevan.core.auth
 
-import io.reactivex.l
+import io.reactivex.Observable
 
 /**
  * Contract for holding one auth token and reporting when it changes.
@@ -10,7 +10,7 @@ interface AuthStore {
     /**
      * Emits Unit only as a change signal. Read the token itself with getToken.
      */
-    fun observeAuthChanges(): l<Unit>
+    fun observeAuthChanges(): Observable<Unit>
 
     fun setToken(token: String)
 

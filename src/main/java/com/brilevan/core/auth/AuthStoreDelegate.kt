@@ -1,6 +1,6 @@
 package com.brilevan.core.auth
 
-import io.reactivex.l
+import io.reactivex.Observable
 
 /**
  * Forwards every call unchanged to the wrapped store. Subclasses can override single members and
@@ -8,7 +8,7 @@ import io.reactivex.l
  */
 class AuthStoreDelegate(private val authStore: AuthStore) : AuthStore {
 
-    override fun observeAuthChanges(): l<Unit> = authStore.observeAuthChanges()
+    override fun observeAuthChanges(): Observable<Unit> = authStore.observeAuthChanges()
 
     override fun setToken(token: String) = authStore.setToken(token)
 

@@ -1,10 +1,10 @@
 package com.brilevan.core.ui
 
-import b.a.a_2
+import timber.log.Timber
 
 internal object ErrorLogger : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
-        // Passes every throwable to a_2.d.
-        a_2.d(p1)
+        // Passes every throwable to Timber.e.
+        Timber.e(p1)
     }
 }

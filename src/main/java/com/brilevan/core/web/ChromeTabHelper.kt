@@ -5,7 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.navigation.h
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.navigation.NavController
 import com.brilevan.R
 import com.brilevan.core.ui.extensions.getColor as getColorCompat
 
@@ -18,7 +19,7 @@ class ChromeTabHelper {
 
     fun launchUrl(
         activity: Activity,
-        navigator: h,
+        navigator: NavController,
         url: String,
         webViewTitle: String,
         javascriptEnabled: Boolean = true,
@@ -45,15 +46,15 @@ class ChromeTabHelper {
         }
 
         preferredPackage?.let { packageName ->
-            val builder = androidx.browser.a.a_2.a_3()
-            builder.b()
-            builder.a()
-            builder.c()
+            val builder = CustomTabsIntent.Builder()
+            builder.setShowTitle(true)
+            builder.enableUrlBarHiding()
+            builder.addDefaultShareMenuItem()
             // the value for the toolbar's background color
             val colorId = R.color.toolbar
             val color = context.getColorCompat(colorId)
-            builder.a(color)
-            val customTabsIntent = builder.d()
+            builder.setToolbarColor(color)
+            val customTabsIntent = builder.build()
             customTabsIntent.run {
                 // Pins the intent to the chosen browser rather than letting the system choose.
                 intent.setPackage(
@@ -77,7 +78,7 @@ class ChromeTabHelper {
             bundle.putString("url", args.url)
             bundle.putString("title", args.title)
             bundle.putBoolean("isJavascriptEnabled", args.isJavascriptEnabled)
-            navigator.b(R.id.activity_web, bundle)
+            navigator.navigate(R.id.activity_web, bundle)
         }
     }
 }

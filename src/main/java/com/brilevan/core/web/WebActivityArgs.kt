@@ -10,7 +10,7 @@ data class WebActivityArgs(
     val url: String,
     val title: String,
     val isJavascriptEnabled: Boolean = true
-) : androidx.navigation.c {
+) : androidx.navigation.NavArgs {
     @Suppress("CanBeVal", "LocalVariableName")
     companion object {
 

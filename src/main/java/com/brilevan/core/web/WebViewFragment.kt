@@ -21,7 +21,7 @@ import org.jetbrains.anko.share
  */
 open class WebViewFragment: BaseFragment() {
     /**
-     * Set from the intent extras in c(bundle); stays empty until then.
+     * Set from the intent extras in onActivityCreated; stays empty until then.
      */
     private var url = ""
     /**
@@ -32,20 +32,20 @@ open class WebViewFragment: BaseFragment() {
 
 
 
-    override fun a(bundle: Bundle?) {
-        super.a(bundle)
-        t()
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setHasOptionsMenu(true)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        inflater?.inflate(R.menu.webview, menu)
+        inflater.inflate(R.menu.webview, menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Only the refresh item is handled here, and only while a view exists. Every other item
         // goes to the superclass.
-        if (view == null || item?.itemId != R.id.webview_refresh) {
+        if (view == null || item.itemId != R.id.webview_refresh) {
             return super.onOptionsItemSelected(item)
         }
         requireView().findViewById<WebView>(ResourceIds.Id.webview).run {
@@ -55,7 +55,7 @@ open class WebViewFragment: BaseFragment() {
     }
 
 
-    override fun a(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_webview, container, false)
     }
 
@@ -109,8 +109,8 @@ open class WebViewFragment: BaseFragment() {
         }
     }
 
-    override fun c(bundle: Bundle?) {
-        super.c(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
 
 
         // Arguments come from the activity intent, not from the fragment's own arguments. Missing

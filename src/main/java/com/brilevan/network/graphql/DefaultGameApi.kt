@@ -1,8 +1,10 @@
 package com.brilevan.network.graphql
 
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 
 /**
  * Fixes the cache and resolver arguments, so callers only supply a client.
  */
-class DefaultGameApi(client: ApolloClient): GameApi(client, com.apollographql.apollo.c.a_2.e, com.apollographql.apollo.a.a.a.b_2.b)
+class DefaultGameApi(client: ApolloClient): GameApi(client, ApolloResponseFetchers.CACHE_AND_NETWORK, HttpCachePolicy.NETWORK_ONLY)

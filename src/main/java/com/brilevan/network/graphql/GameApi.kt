@@ -4,14 +4,16 @@ import com.brilevan.graphql.GameScoreboardInitialQuery
 import com.brilevan.graphql.SimulationGameInfoQuery
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.ApolloQueryCall
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import com.apollographql.apollo.fetcher.ResponseFetcher
 
 /**
  * Open so that variants can supply their own cache and resolver. Every call is marked final, so a
  * subclass cannot change how calls are routed to the query and subscription helpers.
  */
 open class GameApi(private val client: ApolloClient,
-                   private val cache: com.apollographql.apollo.c.b_2?,
-                   private val cacheResolver: com.apollographql.apollo.a.a.a.b_2.c?) : SubscriptionApi {
+                   private val cache: ResponseFetcher?,
+                   private val cacheResolver: HttpCachePolicy.Policy?) : SubscriptionApi {
     /**
      * The query, holder and subscription helpers all share the one client passed in here.
      */

@@ -11,6 +11,8 @@ import com.brilevan.graphql.WeekGamesQuery
 import com.brilevan.network.QueryPolicyApplier
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.ApolloQueryCall
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import com.apollographql.apollo.fetcher.ResponseFetcher
 import java.util.Date
 
 /**
@@ -19,8 +21,8 @@ import java.util.Date
  * same pattern.
  */
 class QueryApi(private val client: ApolloClient,
-               cache: com.apollographql.apollo.c.b_2?,
-               cacheResolver: com.apollographql.apollo.a.a.a.b_2.c?)
+               cache: ResponseFetcher?,
+               cacheResolver: HttpCachePolicy.Policy?)
     : QueryPolicyApplier(cache, cacheResolver) {
     /**
      * The start and end dates go into the query unchanged, with no check on their order.

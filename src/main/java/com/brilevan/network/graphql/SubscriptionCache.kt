@@ -5,7 +5,7 @@ import com.brilevan.graphql.GamePlayClockSubscription
 import com.brilevan.graphql.GameStatusSubscription
 import com.brilevan.graphql.PlaysSubscription
 import com.brilevan.graphql.TimeoutSubscription
-import com.brilevan.util.extensions.toPublisher
+import com.brilevan.util.extensions.subscribeIoMain
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Response
@@ -55,7 +55,7 @@ class SubscriptionCache(private val client: ApolloClient): SubscriptionApi {
         // once per subscriber. Cancel reaches upstream only after every subscriber has left. After
         // that the entry is removed, and the next call opens a fresh subscription.
         return Rx2Apollo.from(client.subscribe(query))
-                .compose { it.toPublisher() }
+                .compose { it.subscribeIoMain() }
                 .doOnComplete { subscriptions.remove(id) }
                 .doOnError { subscriptions.remove(id) }
                 .doOnCancel { subscriptions.remove(id) }

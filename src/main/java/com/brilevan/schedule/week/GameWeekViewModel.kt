@@ -3,12 +3,13 @@ package com.brilevan.schedule.week
 import androidx.lifecycle.MediatorLiveData
 import com.brilevan.base.ScheduleSource
 import com.brilevan.schedule.ScheduleGame
-import com.brilevan.app.ui.schedule.model.ScheduleWeek
+import com.brilevan.schedule.WeekRange
 import com.brilevan.core.ui.lcer.LcerViewModel
-import com.brilevan.core.ui.lcer.ResultObserver
+import com.brilevan.core.ui.lcer.LcerViewModel2.ResultObserver
 import com.brilevan.core.ui.lcer.loader.ResultLoader
-import com.brilevan.graphql.game.GameStatus
+import com.brilevan.d.game.GameStatus
 import com.brilevan.network.graphql.GameApi
+import com.brilevan.schedule.ui.week.loader.WeekGamesLoader
 import com.brilevan.util.extensions.subscribe
 import com.brilevan.util.latest.TimeGatedSetter
 import com.apollographql.apollo.api.Operation
@@ -23,7 +24,7 @@ import io.reactivex.disposables.Disposable
 class GameWeekViewModel(
   private val settings: ScheduleSource,
   private val apiClient: GameApi
-) : LcerViewModel<ScheduleWeek, WeekGameLists>() {
+) : LcerViewModel<WeekRange, WeekGameLists>() {
 
   var weekActive = false
   /**
@@ -40,12 +41,12 @@ class GameWeekViewModel(
       }
       // Future games get status streams only while the week is under way, and never clock streams.
       if (weekActive) data.future.forEach { subscribeToStatus(it) }
-      value = if (settings.iscrising()) combineWeeks(data.current, data.future, data.completed)
+      value = if (settings.isRefreshing) combineWeeks(data.current, data.future, data.completed)
       else data.completed + data.current + data.future
     })
   }
 
-  override fun createLcer(arg: ScheduleWeek): ResultLoader {
+  override fun createLcer(arg: WeekRange): ResultLoader<WeekGameLists> {
     val now = System.currentTimeMillis()
     // Both bounds are inclusive, so a week starting or ending exactly now counts as active.
     weekActive = arg.start.time <= now && arg.end.time >= now
@@ -60,13 +61,12 @@ class GameWeekViewModel(
   ) {
     // A second call for a game that is already subscribed does nothing.
     if (!subMap.containsKey(gameId)) {
-      subMap[gameId] = subscribe(
-        queryFun(apiClient, gameId),
-        disposable = disposables,
+      subMap[gameId] = queryFun(apiClient, gameId).subscribe(
+        compositeDisposable = disposables,
         onNext = onNext,
         onError = { subMap.remove(gameId) },
-        // a stream that completes is started again
-        onComplete = {
+        // a stream that fails with a passing error is started again
+        onRetry = {
           subMap.remove(gameId)
           subscribeKeyed(subMap, gameId, queryFun, onNext)
         })
@@ -76,7 +76,7 @@ class GameWeekViewModel(
   private fun updateMainList(gameId: String, update: ScheduleGame.() -> Unit) {
     val games = weekLists.value
     if (games != null) {
-      val game = games.firstOrNull { it.gameId == gameId }
+      val game = games.firstOrNull { it.id == gameId }
       if (game != null) {
         // The game is changed in place and the same list is set again so observers are notified.
         game.update()
@@ -104,30 +104,30 @@ class GameWeekViewModel(
 
   private fun subscribeToStatus(game: ScheduleGame) {
     fun applyGameStatus(status: GameStatus) {
-      if (game.isLiveOrPregame() && status.phase() !in ScheduleGame.liveOrPregameStatuses ||
-        game.isStatusMissing() && status.phase() !in ScheduleGame.nullStatusList) {
+      if (game.isLiveOrPregame() && status.phase !in ScheduleGame.liveOrPregameStatuses ||
+        game.isStatusMissing() && status.phase !in ScheduleGame.nullStatusList) {
           // Once a game leaves live/pregame, or gains a real status, its clock stream is stopped
           // and the whole week reloads.
-          clockSubscriptions[game.gameId]?.dispose()
-          clockSubscriptions.remove(game.gameId)
+          clockSubscriptions[game.id]?.dispose()
+          clockSubscriptions.remove(game.id)
           refresh()
-      } else updateMainList(game.gameId) { this.status = status }
+      } else updateMainList(game.id) { this.status = status }
     }
 
-    subscribeKeyed(statusSubscriptions, game.gameId,
-      { api, gameId -> api.gameStatusStream(gameId) },
+    subscribeKeyed(statusSubscriptions, game.id,
+      { api, gameId -> api.gameStatusSubscription(gameId) },
       {
-      it.data()?.gameStatus()?.fragments()?.gameStatusFragment()?.let { status -> applyGameStatus(status) }
+      it.data()?.gameStatus?.fragments?.gameStatusFragment?.let { status -> applyGameStatus(status) }
     })
   }
 
   private fun subscribeToClock(game: ScheduleGame) {
     // Each clock subscription has its own setter, so gating applies per game.
-    val setClock = TimeGatedSetter<Int> { updateMainList(game.gameId) { clock = it } }
-    subscribeKeyed(clockSubscriptions, game.gameId,
-      { api, gameId -> api.gameClockStream(gameId) },
+    val setClock = TimeGatedSetter<Int> { updateMainList(game.id) { _clock = it } }
+    subscribeKeyed(clockSubscriptions, game.id,
+      { api, gameId -> api.gameClockSubscription(gameId) },
       {
-      it.data()?.gameClock2()?.fragments()?.gameClock()?.let { setClock.accept(it.seconds(), it.time()) }
+      it.data()?.gameClock()?.fragments()?.gameClockFragment()?.let { setClock.accept(it.seconds, it.time) }
     })
   }
 

@@ -45,10 +45,10 @@ open class FragmentTabsAdapter(fm: FragmentManager): FragmentPagerAdapter(fm) {
 
     final override fun getCount(): Int = items.size
 
-    final override fun a(container: ViewGroup, position: Int, fragment: Any) {
+    final override fun setPrimaryItem(container: ViewGroup, position: Int, fragment: Any) {
         // Keep track of the current fragment.
         currentFragment = fragment as Fragment
-        super.a(container, position, fragment)
+        super.setPrimaryItem(container, position, fragment)
     }
 
     /**

@@ -33,10 +33,10 @@ open class TabsLayout private constructor(
         layout = child as LinearLayout
 
         // Set the tab text to bold when a tab is selected.
-        a(object: TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab) = applySelectedStyle(this@TabsLayout, tab)
-            override fun b(tab: TabLayout.Tab) = restoreTabStyle(this@TabsLayout, tab)
-            override fun c(tab: TabLayout.Tab) {}
+        addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = applySelectedStyle(this@TabsLayout, tab)
+            override fun onTabUnselected(tab: TabLayout.Tab) = restoreTabStyle(this@TabsLayout, tab)
+            override fun onTabReselected(tab: TabLayout.Tab) {}
         })
     }
 
@@ -44,7 +44,7 @@ open class TabsLayout private constructor(
 
         private fun applySelectedStyle(layout: TabsLayout, tab: TabLayout.Tab) {
             val tabStrip = layout.layout
-            val tabContainer = tabStrip.getChildAt(tab.a()) as ViewGroup
+            val tabContainer = tabStrip.getChildAt(tab.position) as ViewGroup
             // The text view is taken to be the second child of the tab container.
             val tabTextView = tabContainer.getChildAt(1) as TextView
 
@@ -59,7 +59,7 @@ open class TabsLayout private constructor(
 
         private fun restoreTabStyle(layout: TabsLayout, tab: TabLayout.Tab) {
             val tabStrip = layout.layout
-            val tabContainer = tabStrip.getChildAt(tab.a()) as ViewGroup
+            val tabContainer = tabStrip.getChildAt(tab.position) as ViewGroup
             val tabTextView = tabContainer.getChildAt(1) as TextView
 
             // If no typeface has been captured yet, the text is left unchanged.

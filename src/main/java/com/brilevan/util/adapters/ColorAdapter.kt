@@ -1,7 +1,7 @@
 package com.brilevan.util.adapters
 
 import android.graphics.Color
-import b.a.a_2
+import timber.log.Timber
 import com.apollographql.apollo.response.CustomTypeAdapter
 import com.apollographql.apollo.response.CustomTypeValue
 
@@ -34,7 +34,7 @@ class ColorAdapter : CustomTypeAdapter<Int> {
                     + Color.green(value).toString(16).padStart(2, '0')
                     + Color.blue(value).toString(16).padStart(2, '0'))
         } catch (t: Throwable) {
-            a_2.c(t, "Failed to encode color $value")
+            Timber.e(t, "Failed to encode color $value")
             // On failure an empty string is sent instead of propagating the error.
             CustomTypeValue.GraphQLString("")
         }

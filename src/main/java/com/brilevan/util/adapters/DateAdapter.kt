@@ -1,7 +1,7 @@
 package com.brilevan.util.adapters
 
-import com.brilevan.util.adapters.datetime.IsoDateFormatter
-import b.a.a_2
+import com.brilevan.util.iso8601.IsoDateFormatter
+import timber.log.Timber
 import com.apollographql.apollo.response.CustomTypeAdapter
 import com.apollographql.apollo.response.CustomTypeValue
 import java.util.Date
@@ -21,7 +21,7 @@ class DateAdapter : CustomTypeAdapter<Date> {
     @Synchronized private fun decodeDate(value: CustomTypeValue<*>): Date {
         // Parse errors are not caught here, so a malformed date fails decoding.
         val dateTime = IsoDateFormatter.parse(value.value.toString())
-        return Date(dateTime.toMillis())
+        return Date(dateTime.millis)
     }
 
     @Synchronized private fun encodeDate(value: Date): CustomTypeValue<*> {
@@ -29,7 +29,7 @@ class DateAdapter : CustomTypeAdapter<Date> {
             // The date is formatted in the device's default time zone.
             CustomTypeValue.GraphQLString(IsoDateFormatter(value, TimeZone.getDefault()).format())
         } catch (t: Throwable) {
-            a_2.c(t, "Failed to encode date $value")
+            Timber.e(t, "Failed to encode date $value")
             // On failure an empty string is sent instead of propagating the error.
             CustomTypeValue.GraphQLString("")
         }

@@ -1,6 +1,6 @@
 package com.brilevan.util.extensions
 
-import b.a.a_2
+import timber.log.Timber
 import com.brilevan.network.ApiData
 import com.brilevan.network.EmptyDataException
 import io.reactivex.Observable
@@ -10,7 +10,7 @@ fun <T, V> extract(apiData: ApiData<T>, extractor: (T) -> V): Observable<ApiData
     // A null extraction ends a cached result silently, while a network result errors with
     // EmptyDataException.
     if (extracted == null) {
-        a_2.c(EmptyDataException(), "extractor:${extractor.javaClass.name} cache: ${apiData.fromCache}")
+        Timber.e(EmptyDataException(), "extractor:${extractor.javaClass.name} cache: ${apiData.fromCache}")
         return if (apiData.fromCache) Observable.empty() else Observable.error(EmptyDataException())
     }
 

@@ -1,8 +1,8 @@
 package com.brilevan.util.extensions
 
-import b.a.a_2
+import timber.log.Timber
 import com.brilevan.network.ApiData
-import com.brilevan.network.ApiResponseMapper
+import com.brilevan.network.toObservable
 import com.brilevan.network.PlayClosedException
 import com.apollographql.apollo.ApolloMutationCall
 import com.apollographql.apollo.api.Operation
@@ -10,15 +10,17 @@ import com.apollographql.apollo.rx2.Rx2Apollo
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.exceptions.CompositeException
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 private fun <T : Operation.Data, V> ApolloMutationCall<T>.postObservable(
     onData: (T) -> V
 ): Observable<ApiData<V>> {
     // Unlike queries, mutations keep the call's own response fetcher.
     return Rx2Apollo.from(this)
-        .map { ApiResponseMapper.toObservable(it) }
+        .flatMap { it.toObservable() }
         .flatMap { extract(it, onData) }
-        .compose { it.androidSchedulers() }
+        .compose { it.subscribeIoMain() }
 }
 
 /**
@@ -31,10 +33,9 @@ fun <T : Operation.Data, V> ApolloMutationCall<T>.postMutation(
     onData: (T) -> V
 ) {
     // The subscription is added to compositeDisposable so clearing it cancels the mutation.
-    io.reactivex.g.a_2.a(
-        io.reactivex.g.b_2.a(
-            this.postObservable(onData),
-            { e: Throwable ->
+    this.postObservable(onData)
+        .subscribeBy(
+            onError = { e: Throwable ->
                 if (e is CompositeException) {
                     // For a CompositeException, onError gets the first inner exception, or the
                     // composite itself when the list is empty.
@@ -45,18 +46,16 @@ fun <T : Operation.Data, V> ApolloMutationCall<T>.postMutation(
                     reportPostError(e, e, onError)
                 }
             },
-            onNext
-        ),
-        compositeDisposable
-    )
+            onNext = onNext
+        ).addTo(compositeDisposable)
 }
 
 fun reportPostError(error: Throwable, cause: Throwable, onError: (Throwable) -> Unit) {
     // PlayClosedException is logged through a different call than other post errors.
     if (cause is PlayClosedException) {
-        a_2.a(error, "apollo post error")
+        Timber.d(error, "apollo post error")
     } else {
-        a_2.c(error, "apollo post error")
+        Timber.e(error, "apollo post error")
     }
 
     onError(cause)

@@ -1,8 +1,8 @@
 package com.brilevan.util.extensions
 
-import b.a.a_2
+import timber.log.Timber
 import com.brilevan.network.ApiData
-import com.brilevan.network.ApiResponseMapper
+import com.brilevan.network.toObservable
 import com.apollographql.apollo.ApolloQueryCall
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
@@ -10,9 +10,11 @@ import com.apollographql.apollo.rx2.Rx2Apollo
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.exceptions.CompositeException
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
- * Runs the mapping and extraction on the schedulers set by androidSchedulers().
+ * Runs the mapping and extraction on the schedulers set by subscribeIoMain().
  */
 fun <T : Operation.Data, V> ApolloQueryCall<T>.toApiDataObservable(
     onData: (T) -> V,
@@ -26,9 +28,9 @@ fun <T : Operation.Data, V> ApolloQueryCall<T>.toApiDataObservable(
     }
 
     return Rx2Apollo.from(query)
-        .map { ApiResponseMapper.toObservable(it) }
+        .flatMap { it.toObservable() }
         .flatMap { extract(it, onData) }
-        .compose { it.androidSchedulers() }
+        .compose { it.subscribeIoMain() }
 }
 
 /**
@@ -42,10 +44,9 @@ fun <T : Operation.Data, V> ApolloQueryCall<T>.observeQuery(
     fromCache: Boolean
 ) {
     // The subscription is added to compositeDisposable so clearing it cancels the query.
-    io.reactivex.g.a_2.a(
-        io.reactivex.g.b_2.a(
-            this.toApiDataObservable(onData, fromCache = fromCache),
-            { e: Throwable ->
+    this.toApiDataObservable(onData, fromCache = fromCache)
+        .subscribeBy(
+            onError = { e: Throwable ->
                 if (e is CompositeException) {
                     // For a CompositeException, onError gets the first inner exception, or the
                     // composite itself when the list is empty.
@@ -56,14 +57,12 @@ fun <T : Operation.Data, V> ApolloQueryCall<T>.observeQuery(
                     reportQueryError(e, e, onError)
                 }
             },
-            onNext
-        ),
-        compositeDisposable
-    )
+            onNext = onNext
+        ).addTo(compositeDisposable)
 }
 
 fun reportQueryError(error: Throwable, cause: Throwable, onError: (Throwable) -> Unit) {
     // The full error is logged, while the caller gets only the cause.
-    a_2.c(error, "apollo get error")
+    Timber.e(error, "apollo get error")
     onError(cause)
 }

@@ -1,6 +1,6 @@
 package com.brilevan.util.extensions
 
-import b.a.a_2
+import timber.log.Timber
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloHttpException
@@ -8,8 +8,10 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.internal.subscription.ApolloSubscriptionException
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import io.reactivex.exceptions.CompositeException
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import java.io.EOFException
 import java.net.SocketTimeoutException
 import javax.net.ssl.SSLException
@@ -26,22 +28,22 @@ private val retryableMessages = listOf(
 /**
  * Subscribe to a subscription, calling onRetry when an error is worth retrying.
  */
-fun <T : Operation.Data> e_2<Response<T>>.subscribe(
+fun <T : Operation.Data> Flowable<Response<T>>.subscribe(
     compositeDisposable: CompositeDisposable,
     onNext: (Response<T>) -> Unit,
     onError: (Throwable) -> Unit,
     onRetry: () -> Unit
 ): Disposable {
     // The returned Disposable is also added to compositeDisposable, so either one can cancel it.
-    return io.reactivex.g.a_2.a(createSubscription(onNext, onError, onRetry), compositeDisposable)
+    return createSubscription(onNext, onError, onRetry).addTo(compositeDisposable)
 }
 
-fun <T : Operation.Data> e_2<Response<T>>.createSubscription(
+fun <T : Operation.Data> Flowable<Response<T>>.createSubscription(
     onNext: (Response<T>) -> Unit,
     onError: (Throwable) -> Unit,
     onRetry: () -> Unit
 ): Disposable {
-    return io.reactivex.g.b_2.a(this, { e: Throwable ->
+    return this.subscribeBy(onError = { e: Throwable ->
         if (e is CompositeException) {
             // For a CompositeException, the first inner exception decides retry or error, or the
             // composite itself when the list is empty.
@@ -51,7 +53,7 @@ fun <T : Operation.Data> e_2<Response<T>>.createSubscription(
         } else {
             handleSubscriptionError(e, e, onError, onRetry)
         }
-    }, onNext)
+    }, onNext = onNext)
 }
 
 fun handleSubscriptionError(
@@ -63,7 +65,7 @@ fun handleSubscriptionError(
     val subscriptionException = cause as? ApolloSubscriptionException
     // A duplicate subscription is only logged; neither onError nor onRetry is called.
     if (subscriptionException != null && subscriptionException.message == "Already subscribed") {
-        a_2.c(error, "apollo subscribe error (already subscribed)")
+        Timber.e(error, "apollo subscribe error (already subscribed)")
         return
     }
 
@@ -89,11 +91,11 @@ fun handleSubscriptionError(
 
     // A retried error is not passed to onError.
     if (shouldRetry) {
-        a_2.b(error, "apollo subscribe error (retry)")
+        Timber.w(error, "apollo subscribe error (retry)")
         onRetry()
         return
     }
 
-    a_2.c(error, "apollo subscribe error")
+    Timber.e(error, "apollo subscribe error")
     onError(cause)
 }

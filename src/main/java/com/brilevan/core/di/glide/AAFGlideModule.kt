@@ -1,37 +1,43 @@
 package com.brilevan.core.di.glide
 
 import android.content.Context
+import com.brilevan.core.BuildConfig
 import com.brilevan.core.di.CommonInjector
 import com.bumptech.glide.Registry
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f.f
-import com.bumptech.glide.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.module.AppGlideModule
 import java.io.InputStream
 
-class AAFGlideModule : com.bumptech.glide.d.a_2() {
+@GlideModule
+class AAFGlideModule : AppGlideModule() {
 
     lateinit var platformApi: String
     lateinit var rasterizerUrl: String
 
-    override fun a(context: Context, builder: f_2) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         (context.applicationContext as CommonInjector).inject(this)
-        val cpu = if (com.bumptech.glide.a_2.a) 4 else 6
-        builder.a(cpu)
-        builder.a(f().h().a(DecodeFormat.PREFER_RGB_565))
+        val logLevel = if (BuildConfig.DEBUG) 4 else 6
+        builder.setLogLevel(logLevel)
+        builder.setDefaultRequestOptions(RequestOptions().centerCrop().format(DecodeFormat.PREFER_RGB_565))
         // Separate disk cache per environment of the rasterizer
         val cacheName = when {
             rasterizerUrl.contains(".dev.") -> "glide_dev"
             rasterizerUrl.contains(".staging.") -> "glide_stage"
             else -> "glide"
         }
-        builder.a(com.bumptech.glide.load.engine.b.f(context, cacheName))
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, cacheName, DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE.toLong()))
     }
 
-    override fun a(context: Context, glide: e_2, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Registers the loader for String models, so plain strings are turned into rasterizer
         // requests.
-        registry.b(
+        registry.prepend(
             String::class.java, InputStream::class.java,
             RasterizerLoader.RasterizerLoaderFactory(
                 platformApi,
@@ -40,5 +46,5 @@ class AAFGlideModule : com.bumptech.glide.d.a_2() {
         )
     }
 
-    override fun a() = false
+    override fun isManifestParsingEnabled() = false
 }

@@ -1,29 +1,30 @@
 package com.brilevan.core.di.glide
 
-import com.bumptech.glide.load.b.g
-import com.bumptech.glide.load.b.m
-import com.bumptech.glide.load.b.n
-import com.bumptech.glide.load.b.o
-import com.bumptech.glide.load.b.r
-import com.bumptech.glide.load.h
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader
+import com.bumptech.glide.load.Options
 import java.io.InputStream
 
 class RasterizerLoader(
     private val baseApiUrl: String,
     private val rasterizerUrl: String,
-    urlLoader: n<g, InputStream>,
-    modelCache: m<String, g>
-) : com.bumptech.glide.load.b.a.a_2<String>(urlLoader, modelCache) {
+    urlLoader: ModelLoader<GlideUrl, InputStream>,
+    modelCache: ModelCache<String, GlideUrl>
+) : BaseGlideUrlLoader<String>(urlLoader, modelCache) {
 
     /**
      * Accepts every String model. The URL is built in the next method.
      */
-    override fun a(model: String): Boolean {
+    override fun handles(model: String): Boolean {
         return true
     }
 
     // Builds the rasterizer URL for the model and the requested size
-    override fun a_(model: String, width: Int, height: Int, options: h): String {
+    override fun getUrl(model: String, width: Int, height: Int, options: Options): String {
         // A model starting with "/" is a path on baseApiUrl. Anything else is taken as a full URL.
         val url = when {
             model.startsWith("/") -> "$baseApiUrl$model"
@@ -48,15 +49,15 @@ class RasterizerLoader(
         private val baseApiUrl: String,
         private val rasterizerUrl: String
     ) :
-        o<String, InputStream> {
+        ModelLoaderFactory<String, InputStream> {
 
         /**
          * Holds up to 500 entries and is shared by every loader this factory builds.
          */
-        private val cache = m<String, g>(500)
+        private val cache = ModelCache<String, GlideUrl>(500)
 
-        override fun a(multiFactory: r): n<String, InputStream> {
-            val urlLoader = multiFactory.a(g::class.java, InputStream::class.java)
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<String, InputStream> {
+            val urlLoader = multiFactory.build(GlideUrl::class.java, InputStream::class.java)
             return RasterizerLoader(
                 baseApiUrl,
                 rasterizerUrl,
@@ -64,5 +65,7 @@ class RasterizerLoader(
                 cache
             )
         }
+
+        override fun teardown() {}
     }
 }

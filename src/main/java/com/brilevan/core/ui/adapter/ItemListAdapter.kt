@@ -30,7 +30,7 @@ abstract class ItemListAdapter<T, VH : BaseViewHolder<T>>(initialItems: List<T> 
         if (initialItems.isNotEmpty()) {
             val prevSize = items.size
             items.addAll(initialItems)
-            a(prevSize, initialItems.size)
+            notifyItemRangeInserted(prevSize, initialItems.size)
         }
     }
 

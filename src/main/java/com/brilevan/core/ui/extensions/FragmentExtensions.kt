@@ -15,8 +15,8 @@ fun FragmentManager.removeFragment(fragmentId: Int) {
     // Does nothing when no fragment holds that id.
     this.findFragmentById(fragmentId)?.let {
         this.beginTransaction().also { transaction ->
-            transaction.a(it)
-            transaction.c()
+            transaction.remove(it)
+            transaction.commit()
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.brilevan.core.livedata.SingleEvent
 import com.brilevan.core.result.Result
 import com.brilevan.core.result.ResultEmpty
@@ -31,7 +31,7 @@ fun <L : SingleEvent<T>, T> LiveData<L>.observeEvent(owner: LifecycleOwner, call
             // twice.
             if (null != data && !data.handled) {
                 // Assumes an unhandled event always carries content; a null content throws here.
-                callback(data.content!!)
+                callback(data.getContent()!!)
             }
         }
     })
@@ -56,16 +56,16 @@ fun <T> LiveData<T>.observeDistinct(owner: LifecycleOwner, callback: (data: T) -
     })
 }
 
-fun <T> q<Result<T>>.postLoading() {
-    this.b(ResultEmpty())
+fun <T> MutableLiveData<Result<T>>.postLoading() {
+    this.postValue(ResultEmpty())
 }
 
-fun <T> q<Result<T>>.postSuccess(result: T) {
-    this.b(ResultSuccess(result))
+fun <T : Any> MutableLiveData<Result<T>>.postSuccess(result: T) {
+    this.postValue(ResultSuccess(result))
 }
 
-fun <T> q<Result<T>>.postError(err: Throwable) {
-    this.b(ResultError(err))
+fun <T> MutableLiveData<Result<T>>.postError(err: Throwable) {
+    this.postValue(ResultError(err))
 }
 
 /**

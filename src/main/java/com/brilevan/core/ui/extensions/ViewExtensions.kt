@@ -21,7 +21,7 @@ fun View.hideKeyboard() {
 }
 
 fun View.showSnackbar(@StringRes textRes: Int) = context.getString(textRes).let {
-    Snackbar.a(this, it).b()
+    Snackbar.make(this, it, Snackbar.LENGTH_SHORT).show()
 }
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.res.getResourceIdOrThrow
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.brilevan.core.ui.extensions.inflate2
+import com.brilevan.core.ui.extensions.inflate
 import com.brilevan.resources.R
 
 /**
@@ -134,7 +134,7 @@ open class LceView : FrameLayout {
         hideCurrentView()
 
         // find or inflate view
-        val view = viewStatesCache[layout] ?: inflate2(layout).also {
+        val view = viewStatesCache[layout] ?: inflate(layout).also {
             viewStatesCache[layout] = it
 
             // initialize refresh button (if available)

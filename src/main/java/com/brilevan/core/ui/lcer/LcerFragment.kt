@@ -1,11 +1,12 @@
 package com.brilevan.core.ui.lcer
 
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
-import debug.log.Logger
+import timber.log.Timber
 import com.brilevan.core.result.ResultEmpty
 import com.brilevan.core.result.ResultError
 import com.brilevan.core.result.ResultSuccess
@@ -24,7 +25,7 @@ abstract class LcerFragment<VM : LcerViewModel2<T>, T : Any> : BaseFragment() {
 
     protected lateinit var lcerView: LceView
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         lcerView = createLcerView(requireContext(), getContentLayoutId(), inflater)
         return lcerView
     }
@@ -61,7 +62,7 @@ abstract class LcerFragment<VM : LcerViewModel2<T>, T : Any> : BaseFragment() {
      * generic one.
      */
     protected open fun onError(error: Throwable) {
-        Logger.log(error)
+        Timber.e(error)
         when (error) {
             is ApolloNetworkException -> lcerView.showNetworkError()
             else -> lcerView.showGenericError()

@@ -6,11 +6,11 @@ open class LcerLiveViewModel<T> : LoadOnceViewModel<T>() {
     /**
      * Results are pushed into result from outside, so fetch has no work to do.
      */
-    private val lcer = object : ResultLoader<T>(result) {
+    private val lcer = object : ResultLoader<T>(results) {
         override fun fetch(forceUpdate: Boolean) {
             // Intentionally does nothing
         }
     }
 
-    final override val loader get() = lcer
+    final override fun getLoader(): ResultLoader<T> = lcer
 }

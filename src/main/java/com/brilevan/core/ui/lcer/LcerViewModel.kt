@@ -1,7 +1,7 @@
 package com.brilevan.core.ui.lcer
 
 import com.brilevan.core.ui.lcer.loader.ResultLoader
-import util.logging.Logger
+import timber.log.Timber
 
 /**
  * Keeps one ResultLoader per distinct argument and rebuilds it only when the argument changes.
@@ -16,7 +16,7 @@ abstract class LcerViewModel<ARG : Any, RES> : LcerViewModel2<RES>() {
     final override fun refresh() {
         // Before the first updateArg there is no loader, so the call is logged as an error instead
         // of loading.
-        lcer?.load(true) ?: Logger.error(IllegalStateException(), "tried to refresh not initialized lcer")
+        lcer?.load(true) ?: Timber.e(IllegalStateException(), "tried to refresh not initialized lcer")
     }
 
     fun updateArg(arg: ARG): Boolean {

@@ -3,7 +3,7 @@ package com.brilevan.core.ui.lcer
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import com.brilevan.core.result.Result
-import com.brilevan.core.result.handle
+import com.brilevan.core.result.onSuccess
 import com.brilevan.core.ui.BaseViewModel
 
 /**
@@ -15,10 +15,10 @@ abstract class LcerViewModel2<T> : BaseViewModel() {
 
     abstract fun refresh()
 
-    internal class ResultObserver(private val callback: (Result<*>) -> Unit) : Observer<Result<*>> {
-        // handle dispatches on the result type, passing the result on to callback.
-        override fun onChanged(t: Result<*>) {
-            handle(t) { callback(this) }
+    internal class ResultObserver<T>(private val callback: (T) -> Unit) : Observer<Result<T>> {
+        // Only the data of a successful result reaches callback.
+        override fun onChanged(t: Result<T>) {
+            t.onSuccess { callback(it) }
         }
     }
 }

@@ -11,17 +11,17 @@ internal class SwipeLcerView(context: Context, contentLayoutId: Int, inflater: L
     LceView(
         context = context,
         inflater = inflater,
-        lcerContentLayoutId = contentLayoutId,
-        lcerLayoutId = StyleableResources.layout.lcer_view,
-        content_container_id = StyleableResources.id.lcer_content_container,
-        loading_indicator_id = StyleableResources.id.lcer_loading_view
+        contentLayoutId = contentLayoutId,
+        lceLayoutId = StyleableResources.layout.lcer_view,
+        contentContainerId = StyleableResources.id.lcer_content_container,
+        loadingId = StyleableResources.id.lcer_loading_view
 
     ) {
 
     init {
-        // A swipe gesture calls retry(), which reaches the refresh listener that bindViewModel
+        // A swipe gesture calls refresh(), which reaches the refresh listener that bindViewModel
         // set.
-        findViewById<SwipeRefreshLayout>(StyleableResources.id.lcer_refresh_view).setOnRefreshListener { retry() }
+        findViewById<SwipeRefreshLayout>(StyleableResources.id.lcer_refresh_view).setOnRefreshListener { refresh() }
     }
 
     /**

@@ -1,17 +1,23 @@
 package com.brilevan.core.ui.lifecycle
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.c
+import androidx.lifecycle.LifecycleObserver
 
 /**
- * Both hooks live on the companion object, so subclasses cannot override them and each call does
- * nothing.
+ * Fragment callbacks that BaseFragment passes on; each does nothing unless a subclass overrides it.
  */
-open class FragmentLifecycleObserver : c {
-    companion object {
-        fun saveInstanceState(outState: Bundle) {}
+open class FragmentLifecycleObserver : LifecycleObserver {
+    open fun onSaveInstanceState(outState: Bundle) {}
 
-        fun onViewCreated(view: View) {}
-    }
+    open fun onViewCreated(view: View) {}
+
+    open fun onActivityCreated() {}
+
+    open fun onViewStateRestored(savedInstanceState: Bundle?) {}
+
+    open fun onDestroyView() {}
+
+    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
 }

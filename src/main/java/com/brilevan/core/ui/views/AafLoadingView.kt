@@ -6,8 +6,9 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
-import androidx.appcompat.widget.p
-import androidx.core.a.a.g
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.res.getColorOrThrow
+import androidx.core.content.res.getDimensionOrThrow
 import com.brilevan.resources.StyleableResources
 
 /**
@@ -19,7 +20,7 @@ import com.brilevan.resources.StyleableResources
  *
  * TODO: Allow for control over centering
  */
-internal class AafLoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : p(
+internal class AafLoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(
     context, attrs, 0
 ) {
     /**
@@ -134,15 +135,15 @@ internal class AafLoadingView @JvmOverloads constructor(context: Context, attrs:
             idx = StyleableResources.Styleable.AafLoadingView_alv_innerColor
             // The inner and outer paints are set only when attributes are given; without them draw
             // fails on the uninitialized paints.
-            val innerColor = g.b(a, idx)
+            val innerColor = a.getColorOrThrow(idx)
             innerPaint = createStrokePaint(innerColor, lineWidth)
             idx = StyleableResources.Styleable.AafLoadingView_alv_innerSpeedDegrees
             innerSpeed = a.getFloat(idx, innerSpeed)
             idx = StyleableResources.Styleable.AafLoadingView_alv_innerArcPadding
-            g.a(a, idx)
+            a.getDimensionOrThrow(idx)
             innerArcPadding = a.getDimension(idx, 0f)
             idx = StyleableResources.Styleable.AafLoadingView_alv_outerColor
-            val outerColor = g.b(a, idx)
+            val outerColor = a.getColorOrThrow(idx)
             outerPaint = createStrokePaint(outerColor, lineWidth)
             idx = StyleableResources.Styleable.AafLoadingView_alv_outerSpeedDegrees
             outerSpeed = a.getFloat(idx, outerSpeed)

@@ -6,14 +6,17 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.appcompat.widget.p
+import androidx.appcompat.widget.AppCompatImageView
 import com.brilevan.core.di.glide.GlideRequests
 import com.brilevan.resources.StyleableResources
-import com.bumptech.glide.f.e
-import com.bumptech.glide.f.f
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 open class BaseImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    p(context, attrs, 0) {
+    AppCompatImageView(context, attrs, 0) {
     companion object {
         private fun storeTint(view: BaseImageView, tint: ColorStateList?) {
             view.imageTint = tint
@@ -126,10 +129,12 @@ open class BaseImageView @JvmOverloads constructor(context: Context, attrs: Attr
         if (isNormalHeight && (isNormalWidth || isFitCenterOverride)) {
             imageLoader?.loadString(imageSource)
                 ?.apply(options())
-                ?.transition(object : e<Drawable?>() {
+                ?.listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean) = false
+
                     // Returning false leaves the transition to Glide; this hook only moves the
                     // tint aside.
-                    override fun a(): Boolean {
+                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         // Keep the tint for later and clear it from the loaded image
                         if (isTintDisabled(this@BaseImageView)) {
                             storeTint(this@BaseImageView, imageTintList)
@@ -157,33 +162,33 @@ open class BaseImageView @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * Specify options for Glide
      */
-    open fun options(): f {
-        var options = f()
+    open fun options(): RequestOptions {
+        var options = RequestOptions()
             .apply {
                 // Only positive resource ids are passed on, so zero skips the placeholder and the
                 // error image.
                 if (placeholderResId > 0) {
-                    b(placeholderResId)
+                    placeholder(placeholderResId)
                 }
                 if (errorResId > 0) {
-                    a(errorResId)
+                    error(errorResId)
                 }
                 if (centerCrop) {
-                    h()
+                    centerCrop()
                 }
                 if (centerInside) {
-                    d()
+                    centerInside()
                 }
                 if (circleCrop) {
-                    c()
+                    circleCrop()
                 }
             }
 
         // Adjust image size based on image properties, as necessary
         if (fitCenterOverride) {
             // Int.MIN_VALUE keeps the original width
-            options = options.f()
-                .a(Int.MIN_VALUE, height) as f
+            options = options.fitCenter()
+                .override(Int.MIN_VALUE, height)
         }
         return options
     }

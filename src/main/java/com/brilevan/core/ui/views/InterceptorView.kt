@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.e
+import androidx.constraintlayout.widget.ConstraintSet
 
 class InterceptorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs, 0, 0) {
@@ -22,15 +22,15 @@ class InterceptorView @JvmOverloads constructor(context: Context, attrs: Attribu
         // all four of its edges.
         val parent = parent
         if (parent is ConstraintLayout) {
-            val set = e()
-            set.a(parent)
-            set.b(id, parent.width)
-            set.a(id, parent.height)
-            set.a(id, 6, 6)
-            set.a(id, 7, 7)
-            set.a(id, 3, 3)
-            set.a(id, 4, 4)
-            set.b(parent)
+            val set = ConstraintSet()
+            set.clone(parent)
+            set.constrainWidth(id, parent.width)
+            set.constrainHeight(id, parent.height)
+            set.connect(id, 6, ConstraintSet.PARENT_ID, 6)
+            set.connect(id, 7, ConstraintSet.PARENT_ID, 7)
+            set.connect(id, 3, ConstraintSet.PARENT_ID, 3)
+            set.connect(id, 4, ConstraintSet.PARENT_ID, 4)
+            set.applyTo(parent)
         }
     }
 

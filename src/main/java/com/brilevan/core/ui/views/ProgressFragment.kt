@@ -4,17 +4,18 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.KeyEvent
 import com.brilevan.R
 
 /**
  * Non-cancelable upgrade dialog. The host found in onAttach receives the upgrade button press.
  */
-class ProgressFragment : androidx.fragment.app.c() {
+class ProgressFragment : androidx.fragment.app.DialogFragment() {
 
     private lateinit var listener: ViewCacheHost
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // look for the listener among the parent fragments first, then the activity
         var fragment = parentFragment
@@ -29,7 +30,7 @@ class ProgressFragment : androidx.fragment.app.c() {
         listener = target ?: throw ClassCastException("$activity or $parentFragment must implement ${ViewCacheHost::class.simpleName}")
     }
 
-    override fun c(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(activity!!)
                 .setTitle(R.string.app_name)
                 .setMessage(R.string.force_upgrade_notice)
@@ -53,8 +54,8 @@ class ProgressFragment : androidx.fragment.app.c() {
         return dialog
     }
 
-    override fun v() {
-        super.v()
+    override fun onStart() {
+        super.onStart()
 
         val dialog = dialog as AlertDialog
         val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)

@@ -9,10 +9,10 @@ import android.graphics.RectF
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.OvalShape
 import android.util.AttributeSet
-import androidx.core.g.q
-import b.a.a_2
+import androidx.core.view.ViewCompat
+import timber.log.Timber
 import com.brilevan.ResourceIds
-import com.bumptech.glide.f.f
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * An image view which is rounded.
@@ -44,9 +44,9 @@ internal class RoundedImageView @JvmOverloads constructor(context: Context, attr
     /**
      * Adds one more option on top of the base options for every load.
      */
-    override fun options(): f =
+    override fun options(): RequestOptions =
         super.options()
-            .c() as f
+            .circleCrop()
 
     init {
         if (attrs != null) {
@@ -83,10 +83,10 @@ internal class RoundedImageView @JvmOverloads constructor(context: Context, attr
                         0, backgroundColor
                     )
                 } catch (err: Exception) {
-                    a_2.d(err)
+                    Timber.e(err)
                 }
                 a2.recycle()
-                q.a(
+                ViewCompat.setBackground(
                     this,
                     ShapeDrawable(BackgroundOvalShape(backgroundColor))
                 )

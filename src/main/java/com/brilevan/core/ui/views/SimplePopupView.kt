@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.a.a.g
+import androidx.core.content.res.getResourceIdOrThrow
 import com.brilevan.ResourceIds
 
 /**
@@ -30,7 +30,7 @@ open class SimplePopupView @JvmOverloads constructor(context: Context, attrs: At
            attrs, ResourceIds.CoreStyleable.SimplePopupView, 0, 0
         )
         // The layout to inflate comes from the first styleable attribute.
-        val layout = g.c(resources, 0)
+        val layout = resources.getResourceIdOrThrow(0)
         inflate(context, layout, this)
         resources.recycle()
         // The popup starts hidden until it is shown.

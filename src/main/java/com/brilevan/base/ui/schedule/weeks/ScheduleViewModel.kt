@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.brilevan.core.Duration
 import com.brilevan.core.findActiveIndex
 import com.brilevan.core.result.Result
-import com.brilevan.core.ui.extensions.error
+import com.brilevan.core.ui.extensions.postError
 import com.brilevan.core.ui.extensions.postSuccess
 import com.brilevan.core.ui.lcer.loader.ResultLoader
 import com.brilevan.liveteam.type.SeasonType
@@ -20,11 +20,10 @@ class ScheduleViewModel(
 ) : ResultLoader<Schedule>(result) {
 
     override fun fetch(forceRefresh: Boolean) {
-        val apolloQuery = apiClient.queries.scheduleWeeks()
-        observeQuery(
-            apolloQuery,
+        val apolloQuery = apiClient.queries.scheduleSeasonWeeks()
+        apolloQuery.observeQuery(
             compositeDisposable,
-            onData = { res ->
+            onNext = { res ->
                 res.data.namedTimeRangesConnection()?.weeks()?.filter { week ->
                     week.subseason() == SeasonType.REGULAR || week.subseason() == SeasonType.POST
                 }?.let { weeks ->
@@ -41,12 +40,12 @@ class ScheduleViewModel(
                     // A null connection or null weeks list falls through to EmptyDataException. An
                     // empty filtered list still posts success.
                     result.postSuccess(Schedule(it.first, it.second))
-                } ?: result.error(EmptyDataException())
+                } ?: result.postError(EmptyDataException())
             },
-            onError = result::error,
-            nextQueryTransform = { data ->
-                data.seasonsConnection()?.years()?.firstOrNull()
+            onError = result::postError,
+            onData = { data ->
+                data.seasonsConnection()?.year()?.firstOrNull()
             },
-            skipCache = forceRefresh)
+            fromCache = forceRefresh)
     }
 }
