@@ -19,7 +19,7 @@ abstract class BaseApplication : com.brilevan.base.BaseApplication() {
     companion object {
         @JvmStatic
         fun getDefaultEnvironment(): Environment {
-            return Environment.PROD
+            return if (System.getProperty(Environment.LOCAL_HOST) != null) Environment.LOCAL else Environment.PROD
         }
     }
 }

@@ -57,14 +57,14 @@ class AAFApplication : BaseApplication(), UnityPlayerProvider {
     }
 
     override fun applicationInjector(): AndroidInjector<out AAFApplication> {
-        // Always wired to the PROD environment; scheme and websocket scheme follow its secure
-        // flag.
+        // Wired to the default environment; scheme and websocket scheme follow its secure flag.
+        val environment = getDefaultEnvironment()
         appComponent = DaggerAppComponent.builder()
             .application(this)
-            .appHost(Environment.PROD.host)
-            .appScheme(if (Environment.PROD.secure) "https" else "http")
-            .appWs(if (Environment.PROD.secure) "wss" else "ws")
-            .cdnHost(Environment.PROD.imagesHost)
+            .appHost(environment.host)
+            .appScheme(if (environment.secure) "https" else "http")
+            .appWs(if (environment.secure) "wss" else "ws")
+            .cdnHost(environment.imagesHost)
             .build()
         // Sets appComponent here, so inject(glideModule) must not run before this.
         appComponent.inject(this)

@@ -31,18 +31,18 @@ interface AppComponent : AndroidInjector<AAFApplication> {
         @BindsInstance
         fun application(application: Application): AppComponentBuilder
 
-        // The store and cache names may be null; the platform and s3 URLs must be non-null.
+        // The platform API host and schemes and the image CDN host, all non-null.
         @BindsInstance
-        fun storeName(@Named("storeName") storeName: String?): AppComponentBuilder
+        fun appHost(appHost: String): AppComponentBuilder
 
         @BindsInstance
-        fun cacheName(@Named("cacheName") cacheName: String?): AppComponentBuilder
+        fun appScheme(appScheme: String): AppComponentBuilder
 
         @BindsInstance
-        fun platformUrl(@Named("platformUrl") platformUrl: String): AppComponentBuilder
+        fun appWs(appWs: String): AppComponentBuilder
 
         @BindsInstance
-        fun s3Url(@Named("s3Url") s3Url: String): AppComponentBuilder
+        fun cdnHost(cdnHost: String): AppComponentBuilder
 
         fun build(): AppComponent
     }

@@ -10,8 +10,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The injected platform URL is read but the base URL is fixed, so every API created here targets
- * the same host.
+ * The base URL is the injected platform URL, so every API created here targets that host.
  */
 class RetrofitFactory(
         private val module: AuthModule,
@@ -33,7 +32,7 @@ class RetrofitFactory(
         val converterFactory = GsonConverterFactory.create(gson)
         builder.addConverterFactory(converterFactory)
         // Retrofit requires the base URL to end in "/" for relative endpoint paths to resolve.
-        builder.baseUrl("https://s3.media.example/")
+        builder.baseUrl(str)
 
         return Preconditions.checkNotNull(
                 builder.build(),
