@@ -26,9 +26,9 @@ class AuthInterceptor(private val authInfo: AuthStoreDelegate,
             ?.let { checkAuthorization(it) }
             ?.let {
                 if (it.second) {
-                    // A token that is empty when the auth error is seen clears the stored auth
-                    // state.
-                    if (authInfo.getToken().isEmpty()) {
+                    // A token that is present when the auth error is seen is no longer accepted:
+                    // the stored auth state is cleared, which reports a log out.
+                    if (authInfo.getToken().isNotEmpty()) {
                         authInfo.clear()
                     } else {
                         // The retry drops the Authorization header; its own auth result is
