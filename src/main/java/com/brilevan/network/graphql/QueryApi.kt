@@ -43,7 +43,7 @@ class QueryApi(private val client: ApolloClient,
      * Each call builds a new query call; nothing is reused between calls.
      */
     fun gameScoreboard(gameId: String): ApolloQueryCall<GameScoreboardInitialQuery.Data> =
-            client.query(GameScoreboardInitialQuery.builder().gameId(gameId).build()).applyPolicies()
+            client.query(GameScoreboardInitialQuery.builder().setGameId(gameId).build()).applyPolicies()
 
     /**
      * The time and timePrefetchEnd values are sent to the server as given; nothing here checks
@@ -59,8 +59,8 @@ class QueryApi(private val client: ApolloClient,
      * The result type is StandardAvatarsData rather than Data, so callers must use that type.
      */
     fun standardAvatars(): ApolloQueryCall<StandardAvatarsQuery.StandardAvatarsData> =
-            client.query(StandardAvatarsQuery.builder().build()).applyPolicies()
+            client.query(StandardAvatarsQuery.StandardAvatarsQueryBuilder.build()).applyPolicies()
 
     fun simulationGame(gameId: String): ApolloQueryCall<SimulationGameInfoQuery.Data> =
-            client.query(SimulationGameInfoQuery.builder().gameId(gameId).build()).applyPolicies()
+            client.query(SimulationGameInfoQuery.builder().setGameId(gameId).build()).applyPolicies()
 }

@@ -19,7 +19,7 @@ interface SubscriptionApi {
      * class.
      */
     fun gamePlayClockSubscription(gameId: String): Flowable<Response<GamePlayClockSubscription.GamePlayClockData>>
-    fun playsSubscription(gameId: String): Flowable<Response<PlaysSubscription.PlaysData>>
+    fun playsSubscription(gameId: String): Flowable<Response<PlaysSubscription.Data>>
     fun gameStatusSubscription(gameId: String): Flowable<Response<GameStatusSubscription.GameStatusData>>
     fun timeoutSubscription(gameId: String): Flowable<Response<TimeoutSubscription.TimeoutSubscriptionData>>
 }

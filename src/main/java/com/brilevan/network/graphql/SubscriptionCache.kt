@@ -22,7 +22,7 @@ class SubscriptionCache(private val client: ApolloClient): SubscriptionApi {
      */
     override fun gameStatusSubscription(gameId: String) =
             subscription("1e971ff85845d3168d6ac8ea694abcd7434c19d23cdd60d230507611e99a37e4_$gameId",
-                         GameStatusSubscription.builder().gameId(gameId).build())
+                         GameStatusSubscription.builder().setGameId(gameId).build())
 
 
     override fun gameClockSubscription(gameId: String) =
@@ -31,7 +31,7 @@ class SubscriptionCache(private val client: ApolloClient): SubscriptionApi {
 
     override fun gamePlayClockSubscription(gameId: String) =
             subscription("fadbce5ead283c174edae013ece9f8d1c27e1ea716796dffe89cdf69a0b980ea_${gameId}",
-                         GamePlayClockSubscription.builder().gameId(gameId).build())
+                         GamePlayClockSubscription.builder().setGameId(gameId).build())
 
     override fun playsSubscription(gameId: String) =
             subscription("b7a427df76e9c52aa4fabacd0cccb774680e9a99d6d04be3fafe3d626d5f32a7_${gameId}",
@@ -39,7 +39,7 @@ class SubscriptionCache(private val client: ApolloClient): SubscriptionApi {
 
     override fun timeoutSubscription(gameId: String) =
             subscription("2eab1a6495eab1d19f385f9e5602af66a2e59ab298c26c1b5b3389df954b09b2_${gameId}",
-                         TimeoutSubscription.builder().gameId(gameId).build())
+                         TimeoutSubscription.builder().setGameId(gameId).build())
 
     // One shared stream per id; the entry is dropped once the stream completes, fails or is cancelled.
     @Suppress("UNCHECKED_CAST")

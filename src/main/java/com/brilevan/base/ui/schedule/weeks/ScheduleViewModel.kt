@@ -24,7 +24,7 @@ class ScheduleViewModel(
         apolloQuery.observeQuery(
             compositeDisposable,
             onNext = { res ->
-                res.data.namedTimeRangesConnection()?.weeks()?.filter { week ->
+                res.data?.namedTimeRangesConnection()?.weeks()?.filter { week ->
                     week.subseason() == SeasonType.REGULAR || week.subseason() == SeasonType.POST
                 }?.let { weeks ->
                     val schedule = weeks.map { week ->

@@ -27,7 +27,7 @@ class WeekGamesLoader(
         // Mapper below returns null when there are no games, so an empty week never reaches this
         // callback.
         query.observeQuery(compositeDisposable, { apiData ->
-            val (gameFragments, weeks) = apiData.data
+            val (gameFragments, weeks) = apiData.data!!
             // Games are filtered by the schedule source after building, so the three lists below
             // only see what it keeps.
             val games = gameFragments.map { gameFragment ->
