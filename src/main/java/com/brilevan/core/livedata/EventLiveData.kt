@@ -5,4 +5,4 @@ import androidx.lifecycle.MediatorLiveData
 /**
  * LiveData whose values are one-shot SingleEvent wrappers that each observer must unwrap.
  */
-internal class EventLiveData<T> : MediatorLiveData<SingleEvent<T>>()
+class EventLiveData<T> : MediatorLiveData<SingleEvent<T>>()
