@@ -80,7 +80,7 @@ class HomeLoadingFragment : BaseFragment(), ViewCacheHost {
 
     override fun onUpgrade() {
         // The package id is appended straight onto the configured store URL prefix.
-        requireContext().browse(viewModel.config.urls.playStore + "com.brilevan")
+        requireContext().browse(viewModel.appConfig.urlConfig.playStore + "com.brilevan")
     }
 
     private fun observeNavigation() {

@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class HomeViewModel(configProvider: ConfigProvider, private val appConfig: AppConfigs) :
+class HomeViewModel(configProvider: ConfigProvider, val appConfig: AppConfigs) :
         BaseViewModel() {
 
     companion object

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Action
@@ -13,7 +14,7 @@ class NetworkMonitor (
     app: Context
 ) {
 
-    private val connectivityManager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val connectivityManager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     /**
      * Only one callback is held, so a second subscription replaces the first one's reference.
      */
@@ -24,6 +25,12 @@ class NetworkMonitor (
         // Counts a network that is still connecting as connected.
         return connection != null && connection.isConnectedOrConnecting
     }
+
+    /**
+     * Emits the network's state while subscribed; disposing unregisters the callback.
+     */
+    fun observeNetwork(wifi: Boolean): Observable<NetworkType> =
+        Observable.create(NetworkStatusSource(this, wifi)).doOnDispose(UnregisterCallbackAction(this))
 
     private class NetworkStatusSource(
         private val monitor: NetworkMonitor,

@@ -11,7 +11,7 @@ import com.brilevan.base.ScheduleSource
 import com.brilevan.schedule.week.WeekGameLists as Schedule
 import com.brilevan.network.EmptyDataException
 import com.brilevan.video.streamer.DownloadTracker
-import com.google.android.exoplayer2.source.hls.offline.HlsDownloadHelper
+import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.util.Util
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -110,7 +110,7 @@ class HomeGamesViewModel(
                 val type = Util.inferContentType(uri)
                 // 2 is the HLS content type
                 if (type == 2) {
-                    val downloadHelper = HlsDownloadHelper(uri, vm.downloadTracker.dataSourceFactory)
+                    val downloadHelper = DownloadHelper.forHls(vm.downloadTracker.context, uri, vm.downloadTracker.dataSourceFactory, com.google.android.exoplayer2.DefaultRenderersFactory(vm.downloadTracker.context))
                     downloadHelper.prepare(DownloadTracker.DownloadHelperCallback(vm.downloadTracker, downloadHelper, "sizzle"))
                 } else {
                     // Thrown inside subscribe, so it reaches the subscriber as an error.

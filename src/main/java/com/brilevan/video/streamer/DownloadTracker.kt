@@ -15,7 +15,7 @@ import timber.log.Timber
 
 /** Tracks media that has been downloaded.  */
 class DownloadTracker(
-    private val context: Context,
+    val context: Context,
     val dataSourceFactory: DataSource.Factory
 ) : DownloadManager.Listener {
 

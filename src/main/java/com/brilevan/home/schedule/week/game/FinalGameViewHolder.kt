@@ -67,8 +67,8 @@ class FinalGameViewHolder(
             val awayScore = item.awayScore.score ?: 0
             val homeScore = item.homeScore.score ?: 0
 
-            findViewById<TextView>(R.id.week_schedule_away_team_score).text = item.awayTeam.score
-            findViewById<TextView>(R.id.week_schedule_home_team_score).text = item.homeTeam.score
+            findViewById<TextView>(R.id.week_schedule_away_team_score).text = item.awayTeam.record
+            findViewById<TextView>(R.id.week_schedule_home_team_score).text = item.homeTeam.record
 
             findViewById<TextView>(R.id.week_schedule_away_score).text = awayScore.toString()
             findViewById<TextView>(R.id.week_schedule_home_score).text = homeScore.toString()

@@ -11,6 +11,17 @@ data class VideoPlayerFragmentArgs(
     val loop: Boolean = false,
     val canFullScreen: Boolean = true,
 ) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("streamUrl", this.streamUrl)
+        result.putString("gameId", this.gameId)
+        result.putBoolean("isLiveStream", this.isLiveStream)
+        result.putString("title", this.title)
+        result.putBoolean("loop", this.loop)
+        result.putBoolean("canFullScreen", this.canFullScreen)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): VideoPlayerFragmentArgs {
