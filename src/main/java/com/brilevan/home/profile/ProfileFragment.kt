@@ -190,7 +190,7 @@ class ProfileFragment : LcerFragment<ProfileViewModel, Profile>() {
             .contentView(RecyclerView(requireContext()).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) })
             .gravity(android.view.Gravity.BOTTOM)
             .dismissOnOutsideTouch(true)
-            .backgroundColor(getColor(requireContext(), R.color.next_play_pick_default))
+            .backgroundColor(requireContext().getColor(R.color.next_play_pick_default))
             .dismissOnInsideTouch(false)
             .modal(true)
             .animated(false)

@@ -24,6 +24,7 @@ import com.brilevan.home.profile.model.Xp
 import com.brilevan.network.ApiData
 import com.brilevan.network.graphql.GameApi
 import com.brilevan.util.extensions.observeQuery
+import com.brilevan.util.extensions.postMutation
 import com.brilevan.util.extensions.subscribe
 import com.brilevan.util.extensions.toApiDataObservable
 import io.reactivex.Single
@@ -45,13 +46,13 @@ class ProfileViewModel(
          * An absent handle maps to an empty string, which NicknameUpdateSuccess treats as no
          * update.
          */
-        private val NicknameMapper = { data: UpdateHandleMutation.Data -> data.updateHandle?.handle ?: "" }
-        private val NullableValueMapper = { data: UpdateAvatarMutation.Data -> data.updateAvatar?.avatar }
+        private val NicknameMapper = { data: UpdateHandleMutation.Data -> data.patchUser()?.handle() ?: "" }
+        private val NullableValueMapper = { data: UpdateAvatarMutation.Data -> data.patchUser()?.avatar() }
         /**
          * Hands the raw me field to observeQuery; the profile loader builds the Profile from it.
          */
         private val DataMapper = { data: UserProfileQuery.Data ->
-            data.me
+            data.me()
         }
         private val AvatarListMapper = { data: StandardAvatarsQuery.StandardAvatarsData ->
             data.userAvatarsConnection?.nodes ?: emptyList()
@@ -76,10 +77,10 @@ class ProfileViewModel(
             apiClient.queries.userProfile().observeQuery(disposables, { apiData ->
                 val user = apiData.data.let {
                     Profile(
-                        it.fragments.userFragment.id,
-                        it.fragments.userFragment.handle,
-                        it.fragments.userFragment.avatar?.fragments?.file?.url,
-                        Xp(it.xp, it.level.number, it.level.title, it.level.requiredXP, it.nextLevel?.requiredXp
+                        it.fragments().userFragment().id,
+                        it.fragments().userFragment().handle,
+                        it.fragments().userFragment().avatar?.fragments?.file?.url,
+                        Xp(it.xp(), it.level().number(), it.level().title(), it.level().requiredXp(), it.nextLevel()?.requiredXp()
                             ?: Long.MAX_VALUE))
                 }
                 // The XP subscription starts only on the first successful load, while profile is
@@ -92,12 +93,12 @@ class ProfileViewModel(
     }
 
     //region Update nickname
-    internal fun updateNickname(nickname: String) = authInfo.getUserId()?.let { userId ->
+    internal fun updateNickname(nickname: String) = profile?.id?.let { userId ->
         profile?.copy(handle = "???")?.let { profile ->
             results.postSuccess(profile)
 
-            toApiDataObservable(apiClient.mutations.updateHandle(nickname), NicknameMapper, false)
-                .subscribe(disposables, NicknameUpdateSuccess(profile, this, userId), NicknameUpdateError(this, userId))
+            apiClient.clientHolder.client.mutate(UpdateHandleMutation(userId, nickname))
+                .postMutation(disposables, NicknameUpdateSuccess(profile, this, userId), NicknameUpdateError(this, userId), NicknameMapper)
         }
     }
 
@@ -138,7 +139,7 @@ class ProfileViewModel(
 
     //region Update Avatar
     fun setAvatar(file: File?) {
-        val userId = authInfo.getUserId()
+        val userId = profile?.id
         if (userId != null) {
             // Shows the profile with no avatar while the mutation runs; the URL is set again only
             // on success.
@@ -147,8 +148,8 @@ class ProfileViewModel(
             if (profile != null) {
                 results.postSuccess(profile)
 
-                toApiDataObservable(apiClient.mutations.updateAvatar(file), NullableValueMapper, false)
-                    .subscribe(disposables, AvatarUpdateSuccess(profile, this, userId), AvatarUpdateError(this, userId))
+                apiClient.clientHolder.client.mutate(UpdateAvatarMutation.builder().userId(userId).avatarId(file?.id).build())
+                    .postMutation(disposables, AvatarUpdateSuccess(profile, this, userId), AvatarUpdateError(this, userId), NullableValueMapper as (UpdateAvatarMutation.Data) -> UpdateAvatarMutation.Avatar)
             }
         }
     }
@@ -162,12 +163,12 @@ class ProfileViewModel(
         override fun invoke(response: ApiData<UpdateAvatarMutation.Avatar>) {
             // Builds from the profile with the cleared avatar, so on error the avatar stays null
             // in results and in profile.
-            val profile = oldProfile.copy(avatarUrl = response.data.fragments.file.url)
+            val profile = oldProfile.copy(avatarUrl = response.data.fragments().file().url)
 
             viewModel.results.postSuccess(profile)
             viewModel.profile = profile
 
-            viewModel.avatarUpdate.value = SingleEvent(ResultSuccess(response.data.fragments.file))
+            viewModel.avatarUpdate.value = SingleEvent(ResultSuccess(response.data.fragments().file()))
         }
     }
 
@@ -190,7 +191,7 @@ class ProfileViewModel(
             if (list == null || list.isEmpty()) {
                 avatarsResult.value = SingleEvent(ResultEmpty())
 
-                toApiDataObservable(apiClient.queries.standardAvatars(), AvatarListMapper, false)
+                apiClient.queries.standardAvatars().toApiDataObservable(AvatarListMapper, false)
                     .take(1)
                     .subscribeBy(onError = { error -> avatarsResult.value = SingleEvent(ResultError(error)) },
                         onNext = { data ->
@@ -212,13 +213,13 @@ class ProfileViewModel(
         // that getOrCreateSubscription reuses.
         apiClient.subscriptions.subscription(
             "f70536c01311e8c8f4cc5f7e223db56c9f04ef611e6e9698f76895dd4036ac49_" + userId, UserXpSubscription.builder()
-                .userId(userId)
+                .setUserId(userId)
                 .build())
             .subscribe(disposables, { apiData ->
                 apiData.data()?.userXP?.let { xp ->
                     profile?.let { oldProfile ->
                         val newXp = Xp(
-                            xp.xp,
+                            xp.xp.toLong(),
                             xp.level?.number ?: oldProfile.xp.level,
                             xp.level?.title ?: oldProfile.xp.rank,
                             xp.level?.requiredXP ?: oldProfile.xp.levelXp,
