@@ -2,7 +2,7 @@ package com.brilevan.home.games.nextplay
 
 import com.brilevan.R
 import com.brilevan.core.prefs.PreferencesWrapper
-import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.a.b_2
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
@@ -25,8 +25,8 @@ class NextPlayPicks(internal val preferences: PreferencesWrapper) {
 	/**
 	 * Sends true only for optional bets, otherwise an explicit null value.
 	 */
-	internal fun toOptionalInput(betId: Int): Input<Boolean> =
-		Input.optional(if (optionalIds.contains(betId)) true else null)
+	internal fun toOptionalInput(betId: Int): b_2<Boolean> =
+		if (optionalIds.contains(betId)) b_2.b(true) else b_2.a()
 
 	fun selectBet(betId: Int) {
 		// Switching between pass and rush moves any chosen direction bets to the matching side,

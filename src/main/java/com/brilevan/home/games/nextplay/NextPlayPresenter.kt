@@ -310,7 +310,7 @@ class NextPlayPresenter(
 
                 scheduleRun()
             },
-            transform = { it }
+            onData = { it }
         )
     }
 

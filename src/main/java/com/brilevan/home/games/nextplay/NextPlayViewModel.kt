@@ -100,7 +100,7 @@ class NextPlayViewModel(
             val uniqueSubscriptionId =
                 "a963fada578014b48654762799b97eead94485718145ca5f49894fa1c0fb52ac_$gameId"
             val subscriptionQuery = PlayCallerPlaysSubscription.builder()
-                .gameId(gameId)
+                .setGameId(gameId)
                 .build()
             val subscriptionObserver = apiClient
                 .subscriptions
@@ -109,10 +109,10 @@ class NextPlayViewModel(
             subscription = subscriptionObserver.createSubscription(
                 onNext = { response ->
                     response.data()
-                        ?.playCallerPlays()
-                        ?.play()
-                        ?.fragments()
-                        ?.play()
+                        ?.playCallerPlays
+                        ?.play
+                        ?.fragments
+                        ?.play
                         ?.let { play ->
                             publishPlayState(NextPlayData(play))
                         }
