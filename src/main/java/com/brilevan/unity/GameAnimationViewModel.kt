@@ -50,7 +50,7 @@ class GameAnimationViewModel(
                     // The gameId differs from currentGameId only on the first emission after
                     // reset(), so this branch does the one-time setup and later polls only refresh
                     // the vital info.
-                    animationJsonLive.value = buildAnimationJson(it.data)
+                    animationJsonLive.value = buildAnimationJson(it.data!!)
                     // Set before scheduling the repeat so that the re-entrant observeGame call
                     // takes the vital-info branch instead of starting a second ticker and status
                     // subscription.
@@ -63,7 +63,7 @@ class GameAnimationViewModel(
                 } else {
                     // A null result from buildVitalInfoJson (a missing team) is still posted, so
                     // observers have to handle null.
-                    vitalInfoJsonLive.value = buildVitalInfoJson(it.data)
+                    vitalInfoJsonLive.value = buildVitalInfoJson(it.data!!)
                 }
             },
             onError = {

@@ -1,7 +1,7 @@
 package com.brilevan.core.livedata
 
 // Wraps a value that may be consumed only once; later reads return null.
-class SingleEvent<out T>(private val content: T) {
+class SingleEvent<out T>(@get:JvmName("peekContent") val content: T) {
     var handled = false
         private set
 

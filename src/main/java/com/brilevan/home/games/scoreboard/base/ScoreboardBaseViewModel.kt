@@ -23,10 +23,10 @@ internal abstract class ScoreboardBaseViewModel(
    * Team data is checked before anything is posted, so a game missing either team posts only an
    * error and leaves status, clocks and play untouched.
    */
-  fun updateGame(game: GameScoreboardInitialQuery.GameNode) {
-    val away = game.awayTeamEdge()?.node()?.fragments()?.teamFragment()
-    val home = game.homeTeamEdge()?.node()?.fragments()?.teamFragment()
-    val status = game.status()?.fragments()?.gameStatus()
+  fun updateGame(game: GameScoreboardInitialQuery.AsGame) {
+    val away = game.awayTeamEdge?.node?.fragments?.teamFragment
+    val home = game.homeTeamEdge?.node?.fragments?.teamFragment
+    val status = game.status?.fragments?.gameStatus
 
     if (away == null || home == null) {
       result.postError(EmptyDataException())
@@ -43,11 +43,11 @@ internal abstract class ScoreboardBaseViewModel(
     gameStatus.value = status.toGameStatus()
 
     // Both handlers are called even when the clock data is missing.
-    game.clock()?.fragments()?.gameClockFragment().let(this::onScoreUpdated)
-    game.playClock()?.fragments()?.gamePlayClockFragment().let(this::onDriveUpdated)
+    game.clock?.fragments?.gameClockFragment.let(this::onScoreUpdated)
+    game.playClock?.fragments?.gamePlayClockFragment.let(this::onDriveUpdated)
     // Only the first play node is used; when there are no plays, playStatus keeps its previous
     // value.
-    game.playsConnection()?.nodes()?.firstOrNull()?.fragments()?.scoreboardPlayFragment()?.let {
+    game.playsConnection?.nodes?.firstOrNull()?.fragments?.scoreboardPlayFragment?.let {
       playStatus.value = it
     }
   }

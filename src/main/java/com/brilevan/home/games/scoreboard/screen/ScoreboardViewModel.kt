@@ -57,7 +57,7 @@ internal class ScoreboardViewModel(
                 .observeQuery(
                     compositeDisposable,
                     {
-                        updateGame(it.data)
+                        updateGame(it.data!!)
                         subscribeAll()
                     },
                     {
@@ -66,7 +66,7 @@ internal class ScoreboardViewModel(
                     },
                     {
                         // Responses whose node is not a GameNode map to null.
-                        it.node() as? GameScoreboardInitialQuery.GameNode
+                        it.node as? GameScoreboardInitialQuery.AsGame
                     },
                     true
                 )
@@ -113,7 +113,7 @@ internal class ScoreboardViewModel(
         subscribeWithRetry(
             GameApi::gameStatusSubscription
         ) {
-            val status = it.data()?.gameStatus()?.fragments()?.gameStatusFragment()
+            val status = it.data()?.gameStatus?.fragments?.gameStatusFragment
             if (status != null) {
                 gameStatus.value = status.toGameStatus()
             }
@@ -122,7 +122,7 @@ internal class ScoreboardViewModel(
         subscribeWithRetry(
             GameApi::gameClockSubscription
         ) {
-            val clock = it.data()?.gameClock2()?.fragments()?.gameClockFragment()
+            val clock = it.data()?.gameClock()?.fragments()?.gameClockFragment()
             if (clock != null) {
                 clock.bindClock(gameClockBinding)
             }
@@ -131,7 +131,7 @@ internal class ScoreboardViewModel(
         subscribeWithRetry(
             GameApi::gamePlayClockSubscription
         ) {
-            val clock = it.data()?.gamePlayClock()?.fragments()?.gamePlayClockFragment()
+            val clock = it.data()?.gamePlayClock?.fragments?.gamePlayClockFragment
             if (clock != null) {
                 clock.bindClock(gamePlayClockBinding)
             }
@@ -140,7 +140,7 @@ internal class ScoreboardViewModel(
         subscribeWithRetry(
             GameApi::timeoutSubscription
         ) {
-            val timeoutValue = it.data()?.timeouts()?.timeout()
+            val timeoutValue = it.data()?.timeouts?.timeout
             if (timeoutValue != null) {
                 timeout.value = timeoutValue
             }
@@ -151,7 +151,7 @@ internal class ScoreboardViewModel(
         ) {
             val play = it.data()?.plays()?.play()
             if (play != null) {
-                playStatus.value = play.fragments().scoreboardPlay()
+                playStatus.value = play.fragments().scoreboardPlayFragment()
             }
         }
     }

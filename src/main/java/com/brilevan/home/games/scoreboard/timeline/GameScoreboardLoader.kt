@@ -76,13 +76,13 @@ internal class GameScoreboardLoader(
     val observable = apiClient.getGameScoreboard(gameId)
     observable.observeQuery(compositeDisposable,
         onNext = { response ->
-          updateGame(response.data)
+          updateGame(response.data!!)
         },
         onError = { ex ->
           result.postError(ex)
         },
         onData = { data ->
-          data.node as? GameScoreboardInitialQuery.GameNode
+          data.node as? GameScoreboardInitialQuery.AsGame
         }, fromCache = true)
   }
 
@@ -125,8 +125,8 @@ internal class GameScoreboardLoader(
     val observable = apiClient.queries.playsInWindow(gameId, startTime, endTime)
     observable.observeQuery(compositeDisposable,
         onNext = { response ->
-          cacheEvents(response.data, startTime, endTime)
-          apply(response.data)
+          cacheEvents(response.data!!, startTime, endTime)
+          apply(response.data!!)
         },
         onError = { ex ->
           result.postError(ex)
