@@ -105,7 +105,7 @@ class HomeMainFragment : BaseFragment() {
     // Registering this navigator lets destinations using the "chrome_tab" navigator name open
     // through it.
     navigator.navigatorProvider.addNavigator(chromeTabNavigator)
-    navigator.graph
+    navigator.setGraph(R.xml.home_nav)
 
     navigator.addOnDestinationChangedListener { _, destination, _ ->
       val actionBar = (activity as? AppCompatActivity)?.supportActionBar
