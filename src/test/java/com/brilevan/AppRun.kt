@@ -5,6 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.brilevan.home.home.HomeFragment
+import com.google.android.material.navigation.NavigationView
 import com.brilevan.app.Environment
 import com.brilevan.backend.BackendStandIn
 import org.robolectric.Robolectric
@@ -40,13 +44,32 @@ object AppRun {
 
     /** Runs the main looper, letting the network threads work, until the condition holds or the time is up. */
     fun runUntil(timeoutMs: Long = 15_000, condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
+        // Robolectric's clock moves only with the looper: count steps of 50 ms on it, each also 20 ms of real time
+        repeat((timeoutMs / 50).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (condition()) return true
             Thread.sleep(20)
         }
         return false
+    }
+
+    /** Launches the app and runs it until the home screen shows. */
+    fun launchHome(): FragmentActivity {
+        val activity = launch().get() as FragmentActivity
+        check(runUntil(30_000) { find(activity, HomeFragment::class.java) != null }) { "the home screen did not show" }
+        return activity
+    }
+
+    /** The first resumed fragment of the type anywhere in the activity's fragment tree. */
+    fun <T : Fragment> find(activity: FragmentActivity, type: Class<T>): T? =
+        generateSequence(activity.supportFragmentManager.fragments) { list -> list.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filter { type.isInstance(it) && it.isResumed }.map { type.cast(it)!! }.firstOrNull()
+
+    /** Picks a drawer item, as a tap on it does. */
+    fun openDrawerItem(activity: FragmentActivity, itemId: Int) {
+        val navView = activity.findViewById<NavigationView>(R.id.nav_view)
+        navView.menu.performIdentifierAction(itemId, 0)
+        runUntil(2_000) { false }
     }
 
     /** Saves what the activity shows as a PNG. */

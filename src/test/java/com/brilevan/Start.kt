@@ -29,12 +29,9 @@ class Start {
     @Test
     fun start() {
         val activity = AppRun.launch().get() as FragmentActivity
-        val home = AppRun.runUntil(30_000) { homeShown(activity) }
+        val home = AppRun.runUntil(30_000) { AppRun.find(activity, HomeFragment::class.java) != null }
+        AppRun.runUntil(3_000) { false }
         AppRun.screenshot(activity, File(System.getProperty("project.build.directory", "target"), "start.png"))
         assertTrue("the home screen shows", home)
     }
-
-    private fun homeShown(activity: FragmentActivity): Boolean =
-        generateSequence(activity.supportFragmentManager.fragments) { list -> list.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
-            .flatten().any { it is HomeFragment && it.isResumed }
 }
