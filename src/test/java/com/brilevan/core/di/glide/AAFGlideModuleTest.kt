@@ -26,6 +26,7 @@ class AAFGlideModuleTest {
     @Test
     fun glideRunsThroughTheAppModuleAndLoadsImagesThroughTheRasterizer() {
         val app = RuntimeEnvironment.getApplication()
+        Glide.tearDown() // an earlier test's app may have built Glide in this sandbox
 
         assertTrue(Glide.with(app) is GlideRequests)
         val loader = Glide.get(app).registry.getModelLoaders("/teams/logo.png").first()
