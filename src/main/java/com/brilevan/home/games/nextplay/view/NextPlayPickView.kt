@@ -29,6 +29,7 @@ class NextPlayPickView @JvmOverloads constructor(
         }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
+        val state: IntArray = (this.state as IntArray?) ?: EMPTY_STATE // still null while View's constructor runs
         // Reserve room for the custom state entries so mergeDrawableStates has space to copy them.
         val drawableState = super.onCreateDrawableState(extraSpace + state.size)
         View.mergeDrawableStates(drawableState, state)

@@ -1,0 +1,117 @@
+package com.brilevan.games
+
+import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.brilevan.AppRun
+import com.brilevan.R
+import com.brilevan.home.games.main.GamesFragment
+import com.brilevan.home.games.nextplay.view.NextPlayPickView
+import com.brilevan.home.home.unity.HomeUnityFragment
+import com.unity3d.player.UnityPlayer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.Duration
+
+/** The live game's screen, reached from the home's call-to-action, and its scoreboard, next-play board and animation. */
+@RunWith(RobolectricTestRunner::class)
+class GameScreenTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            AppRun.backend
+        }
+    }
+
+    private val backend get() = AppRun.backend
+    private val play = backend.league.callerPlay("cp-live-2")!!
+    private val liveGameStart = backend.league.game("game-live")!!.start
+    private lateinit var activity: FragmentActivity
+
+    /** The stand-in's clock back at its start (cp-live-2 open), whatever ran before. */
+    @Before
+    fun atStart() = backend.clock.set(play.time.plusSeconds(10))
+
+    private fun toGameSecond(second: Long) = backend.clock.set(liveGameStart.plusSeconds(second))
+
+    /** From the start to the game screen through a tap on the home's live game (its call-to-action area). */
+    private fun openGame(tap: (View) -> View? = { it }): GamesFragment {
+        activity = AppRun.launchHome()
+        assertTrue(AppRun.runUntil { AppRun.find(activity, HomeUnityFragment::class.java) != null })
+        tap(AppRun.find(activity, HomeUnityFragment::class.java)!!.requireView())!!.performClick()
+        assertTrue(AppRun.runUntil { AppRun.find(activity, GamesFragment::class.java)?.childFragmentManager?.fragments?.all { it.isResumed } == true })
+        return AppRun.find(activity, GamesFragment::class.java)!!
+    }
+
+    private fun GamesFragment.text(parent: Int, id: Int) = requireView().findViewById<View>(parent).findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theCallToActionOpensTheGameScreenWithItsThreeParts() {
+        val games = openGame { it.findViewById(R.id.cta_play_option_run) }
+        assertEquals("game-live", games.arguments!!.getString("gameId"))
+        val parts = listOf(R.id.betting_animation_container, R.id.betting_game_scoreboard, R.id.next_play_options)
+            .map { games.childFragmentManager.findFragmentById(it)!!.javaClass.simpleName }
+        assertEquals(listOf("UnityFragment", "GameScoreboardFragment", "NextPlayFragment"), parts)
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+    }
+
+    @Test
+    fun theScoreboardShowsTheGameAndFollowsItsEvents() {
+        val games = openGame()
+        assertEquals("PKR", games.text(R.id.scoreboard_away_team, R.id.scoreboard_team_abbreviation))
+        assertEquals("HRB", games.text(R.id.scoreboard_home_team, R.id.scoreboard_team_abbreviation))
+        assertEquals("7", games.text(R.id.scoreboard_away_team, R.id.scoreboard_team_points))
+        assertEquals("12:40", games.text(R.id.betting_game_scoreboard, R.id.scoreboard_game_clock))
+        val notice = games.requireView().findViewById<TextView>(R.id.scoreboard_notification)
+        assertTrue("earlier notices fall back", AppRun.runUntil(8_000) { notice.visibility == View.GONE })
+
+        toGameSecond(1321) // the game clock runs to 10:40
+        assertTrue(AppRun.runUntil(8_000) { games.text(R.id.betting_game_scoreboard, R.id.scoreboard_game_clock) == "10:40" })
+        toGameSecond(1441) // an official's timeout for an injury
+        assertTrue(AppRun.runUntil(8_000) { notice.visibility == View.VISIBLE })
+        assertTrue(notice.text.toString() in setOf("Timeout", "Injury"))
+        toGameSecond(1521) // a home touchdown
+        assertTrue(AppRun.runUntil(8_000) { games.text(R.id.scoreboard_home_team, R.id.scoreboard_team_points) == "6" })
+        assertTrue("the notice falls back after 5 s", AppRun.runUntil(8_000) { notice.visibility == View.GONE })
+    }
+
+    @Test
+    fun picksReachTheStandInAndAResolvedPlayShowsTheWinAndTheScore() {
+        val games = openGame()
+        val run = games.requireView().findViewById<View>(R.id.next_play_option_run)
+        assertTrue(AppRun.runUntil { run.visibility == View.VISIBLE && run.tag != null })
+        run.performClick()
+        assertTrue(AppRun.runUntil { backend.state.predictions().any { it.playId == play.id && it.picks == setOf("rush") } })
+
+        backend.clock.set(play.resolves.plusSeconds(1)) // the play closes, then resolves as a rush
+        val pick = games.requireView().findViewById<NextPlayPickView>(R.id.next_play_pick1)
+        assertTrue(AppRun.runUntil { pick.state.contentEquals(NextPlayPickView.stateResolvedWon) })
+        val score = games.requireView().findViewById<TextView>(R.id.next_play_score)
+        assertTrue(AppRun.runUntil(3_000) { score.text.toString().toLong() == play.options.getValue("rush").payout })
+    }
+
+    @Test
+    fun theAnimationGetsTheGameThenStatusUpdatesAndKeepAlives() {
+        var before = UnityPlayer.getSentMessages().size
+        val games = openGame { home ->
+            assertTrue(AppRun.runUntil { UnityPlayer.getSentMessages().drop(before).any { it.method == "StartGame" } }) // the home's own animation
+            before = UnityPlayer.getSentMessages().size
+            home
+        }
+        val sent = { UnityPlayer.getSentMessages().drop(before) }
+        assertTrue(AppRun.runUntil { games.requireView().findViewById<View>(R.id.unity_loading_overlay).visibility == View.GONE })
+        toGameSecond(1341) // a status change
+        assertTrue(AppRun.runUntil { sent().any { it.method == "UpdateGameStatus" } })
+        val methods = sent().map { it.method }
+        assertEquals(1, sent().count { it.method == "StartGame" && it.message.contains("\"gameId\":\"game-live\"") })
+        assertTrue(methods.indexOf("StartGame") < methods.indexOf("UpdateGameStatus"))
+        assertTrue("a keep-alive every second", AppRun.runUntil(10_000) { sent().count { it.method == "KeepAlive" } >= 3 })
+    }
+}
