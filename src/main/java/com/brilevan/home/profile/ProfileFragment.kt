@@ -29,6 +29,7 @@ import com.brilevan.core.ui.views.BaseImageView
 import com.brilevan.core.ui.views.RoundedImageView
 import com.brilevan.d.game.File2 as File
 import com.brilevan.home.profile.model.Profile
+import com.brilevan.network.DuplicateHandleException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 import kotlinx.android.extensions.LayoutContainer
@@ -107,14 +108,13 @@ class ProfileFragment : LcerFragment<ProfileViewModel, Profile>() {
     }
 
     /**
-     * Any RuntimeException that is not a network failure is reported as a duplicate handle; the
-     * order matters, so the network check must stay first, and only other throwables get the
-     * generic update error.
+     * A taken handle (DuplicateHandleException) is reported as a duplicate handle, a network
+     * failure as a network error, and any other failure gets the generic update error.
      */
     private fun handleError(error: Throwable) =
         when (error) {
             is ApolloNetworkException -> R.string.network_generic_error
-            is RuntimeException -> R.string.profile_handle_duplicate_error
+            is DuplicateHandleException -> R.string.profile_handle_duplicate_error
             else -> R.string.profile_handle_update_error
         }
 
