@@ -312,7 +312,8 @@ class GraphQlOperations(private val state: BackendState, private val baseUrl: ()
             "awayTeam" to game.away?.let { team(it) },
             "homeTeam" to game.home?.let { team(it) },
             "hlsMasterPlaylistURL" to if (game.hasStarted(at)) baseUrl() + HlsMedia.masterPath(game.id) else null,
-            "status" to status(game.statusAt(at)),
+            // A game that has not started has no status yet (the app shows it as upcoming, with tickets).
+            "status" to if (game.hasStarted(at)) status(game.statusAt(at)) else null,
             "clock" to game.clockAt(at)?.let { mapOf("__typename" to "GameClock", "seconds" to it.seconds) },
             "availability" to game.networks.map {
                 mapOf("__typename" to "GameAvailability", "shortName" to it.shortName,

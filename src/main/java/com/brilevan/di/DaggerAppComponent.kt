@@ -183,7 +183,8 @@ class DaggerAppComponent private constructor(
 
     private val configProvider: Provider<ConfigProvider> = single(Provider { FirebaseConfigProvider() })
     private val appConfigs: Provider<AppConfigs> = single(ConfigFactory(appModule, configProvider))
-    private val scheduleSource: Provider<ScheduleSource> = single(FeatureFlagsFactory(com.brilevan.app.AppModule(), appConfigs))
+    // not single: the factory builds new flags on each get, reading the config as it is then
+    private val scheduleSource: Provider<ScheduleSource> = FeatureFlagsFactory(com.brilevan.app.AppModule(), appConfigs)
     private val analytics: Provider<AnalyticsTracker> = single(ContextHelperFactory(appModule, context))
     private val chromeTab = Provider { ChromeTabHelper() }
 

@@ -16,7 +16,7 @@ fun FragmentManager.removeFragment(fragmentId: Int) {
     this.findFragmentById(fragmentId)?.let {
         this.beginTransaction().also { transaction ->
             transaction.remove(it)
-            transaction.commit()
+            transaction.commitAllowingStateLoss()
         }
     }
 }
