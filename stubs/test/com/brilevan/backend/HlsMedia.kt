@@ -16,6 +16,7 @@ class HlsMedia(private val league: League) {
         fun masterPath(gameId: String) = "/hls/$gameId/master.m3u8"
         private const val TS_PACKET = 188
         private const val PACKETS_PER_SEGMENT = 16
+        private const val PMT_PID = 0x1000
     }
 
     /** Segment numbers available at [now]: a final game's first few, a live game's latest few. */
@@ -57,7 +58,11 @@ class HlsMedia(private val league: League) {
         return text.toString()
     }
 
-    /** An MPEG-TS segment of null packets (PID 0x1FFF); the first carries the segment's name. */
+    /**
+     * An MPEG-TS segment: a PAT naming one program, its PMT (no elementary streams, so a player
+     * finds the program's tracks and prepares), then null packets (PID 0x1FFF); the first null
+     * packet carries the segment's name.
+     */
     fun segment(gameId: String, variant: String, n: Int, now: Instant): ByteArray? {
         val game = league.game(gameId) ?: return null
         if (league.video.variants.none { it.name == variant }) return null
@@ -66,13 +71,30 @@ class HlsMedia(private val league: League) {
         if (n < 0 || n > range.last) return null
         val out = ByteArrayOutputStream()
         val label = "$gameId/$variant/seg$n".toByteArray(Charsets.US_ASCII)
-        for (packet in 0 until PACKETS_PER_SEGMENT) {
+        // PAT: program 1 -> PMT on PID 0x1000; PMT of program 1: no PCR PID, no streams
+        out.write(sectionPacket(0x0000, byteArrayOf(0x00, 0xB0.toByte(), 0x0D, 0x00, 0x01, 0xC1.toByte(), 0x00, 0x00, 0x00, 0x01, 0xF0.toByte(), 0x00)))
+        out.write(sectionPacket(PMT_PID, byteArrayOf(0x02, 0xB0.toByte(), 0x0D, 0x00, 0x01, 0xC1.toByte(), 0x00, 0x00, 0xFF.toByte(), 0xFF.toByte(), 0xF0.toByte(), 0x00)))
+        for (packet in 2 until PACKETS_PER_SEGMENT) {
             out.write(byteArrayOf(0x47, 0x1F, 0xFF.toByte(), (0x10 or (packet and 0x0F)).toByte()))
             val payload = ByteArray(TS_PACKET - 4) { 0xFF.toByte() }
-            if (packet == 0) System.arraycopy(label, 0, payload, 0, minOf(label.size, payload.size))
+            if (packet == 2) System.arraycopy(label, 0, payload, 0, minOf(label.size, payload.size))
             out.write(payload)
         }
         return out.toByteArray()
+    }
+
+    /** One TS packet starting a PSI section on [pid]: pointer field, the section and its CRC-32. */
+    private fun sectionPacket(pid: Int, section: ByteArray): ByteArray {
+        val packet = ByteArray(TS_PACKET) { 0xFF.toByte() }
+        byteArrayOf(0x47, (0x40 or (pid shr 8)).toByte(), pid.toByte(), 0x10, 0x00).copyInto(packet)
+        section.copyInto(packet, 5)
+        var crc = -1 // MPEG-2 CRC-32: polynomial 0x04C11DB7, not reflected
+        for (b in section) {
+            crc = crc xor ((b.toInt() and 0xFF) shl 24)
+            repeat(8) { crc = if (crc < 0) (crc shl 1) xor 0x04C11DB7 else crc shl 1 }
+        }
+        for (i in 0 until 4) packet[5 + section.size + i] = (crc ushr (24 - 8 * i)).toByte()
+        return packet
     }
 
     /**

@@ -21,8 +21,8 @@ abstract class PlayerFragment : LcerFragment<LiveStreamViewModel, Uri>() {
         return LceView(requireContext(), viewType, inflater)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         val viewModel = ViewModelProviders.of(this, viewModelFactory)[LiveStreamViewModel::class.java]
         bindViewModel(viewModel, false)

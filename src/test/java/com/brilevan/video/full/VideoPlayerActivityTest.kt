@@ -1,0 +1,103 @@
+package com.brilevan.video.full
+
+import android.view.View
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.brilevan.AppRun
+import com.brilevan.R
+import com.brilevan.core.VideoMode.FullScreenVideo
+import com.brilevan.home.schedule.week.ScheduleWeekFragment
+import com.brilevan.home.watch.player.live.LiveVideoPlayerFragment
+import com.brilevan.video.streamer.StreamStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** The full-screen player, opened by a tap on the live game of the home week list. */
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayerActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            AppRun.backend
+        }
+    }
+
+    private val config = File.createTempFile("remote-config", ".json")
+    private val served = mutableListOf<String>()
+
+    /** Paths of the HTTP requests the stand-in received so far. */
+    private fun served(): List<String> {
+        while (true) served += AppRun.backend.server.takeRequest(10, TimeUnit.MILLISECONDS)?.path ?: return served
+    }
+
+    @Before
+    fun remoteConfig() {
+        config.writeText("""{"enableLiveVideoPlayer": true, "enableVideoScoreboard": true}""")
+        System.setProperty("brilevan.remoteConfig", config.path)
+        served()
+        served.clear()
+    }
+
+    @After
+    fun resetRemoteConfig() = config.writeText("{}")
+
+    /** Taps the home list's game that shows a play icon and starts the activity it asks for. */
+    private fun openLiveVideo(): VideoPlayerActivity {
+        val home = AppRun.launchHome()
+        val list = AppRun.find(home, ScheduleWeekFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.schedule_week_list)
+        val withVideo = { list.children.firstOrNull { it.findViewById<View>(R.id.week_schedule_play_icon)?.isVisible == true } }
+        assertTrue(AppRun.runUntil { withVideo() != null })
+        withVideo()!!.performClick()
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertEquals(FullScreenVideo.code, started.requestCode and 0xFFFF)
+        assertEquals(AppRun.backend.hlsMasterUrl("game-live"), started.intent.getStringExtra("streamUrl"))
+        return Robolectric.buildActivity(VideoPlayerActivity::class.java, started.intent).setup().get()
+    }
+
+    @Test
+    fun theLiveGamesStreamPlaysFullScreenAndPauseResumeDriveIt() {
+        val fragment = AppRun.find(openLiveVideo(), LiveVideoPlayerFragment::class.java)!!
+        val controller = fragment.viewModel.videoStreamerManager
+        assertTrue("the stream plays", AppRun.runUntil { controller.isPlaying.value == true })
+        assertTrue(served().contains("/hls/game-live/master.m3u8"))
+        // the controller's playing status is named Paused (entering it starts the player)
+        assertEquals(StreamStatus.Paused, controller.actions.state)
+
+        val pause = fragment.requireView().findViewById<View>(R.id.video_player_pause)
+        pause.performClick()
+        assertTrue(AppRun.runUntil { controller.isPlaying.value == false })
+        assertEquals(StreamStatus.Playing, controller.actions.state) // entering it pauses the player
+        assertFalse(controller.streamer.player!!.playWhenReady)
+        assertTrue(pause.isSelected)
+
+        pause.performClick()
+        assertTrue("resumed", AppRun.runUntil { controller.isPlaying.value == true })
+        assertFalse(pause.isSelected)
+    }
+
+    @Test
+    fun theScoreboardFollowsTheVideoTimeThroughTheOffsetAndTimeWindows() {
+        val before = AppRun.backend.state.calls("GameTimeSynchronizedScoreboardQuery").size
+        val fragment = AppRun.find(openLiveVideo(), LiveVideoPlayerFragment::class.java)!!
+        val windows = { AppRun.backend.state.calls("GameTimeSynchronizedScoreboardQuery").drop(before).map { it.variables } }
+        assertTrue(AppRun.runUntil(20_000) { windows().size >= 2 })
+        assertNotNull(fragment.childFragmentManager.findFragmentById(R.id.video_scoreboard_container))
+        assertTrue(served().contains("/mobile/appconfig/videooffset/game-live"))
+        assertTrue(windows().all { it["gameId"] == "game-live" })
+        assertTrue("the next window is fetched ahead", windows().any { next -> windows().any { it["timePrefetchEnd"] == next["time"] } })
+    }
+}
