@@ -5,7 +5,7 @@
 // One okhttp3 MockWebServer on a free loopback port serves it all in-process; every answer is
 // computed from the league data file (league.json), the state mutations made and the clock.
 //
-//   val backend = BackendStandIn().start()      // or BackendStandIn("league.json", anchor)
+//   val backend = BackendStandIn().start()      // or BackendStandIn("league.json", anchor); league-final.json: a day without live games
 //   backend.host / graphqlUrl / webSocketUrl / videoOffsetUrl(id) / hlsMasterUrl(id) / imageUrl(p)
 //   backend.state.calls(), .users(), .predictions(); backend.clock.set(...)/advance(...)/freeze()
 //   backend.shutdown()

@@ -1,6 +1,6 @@
 // Stand-in for the back end's video (HLS master and media playlists with their segments) and its
 // image CDN / rasterizer, which no registry serves. Playlists are computed from the league data
-// and the clock; segments are small MPEG-TS files of null packets; images are PNGs made in code.
+// and the clock; segments are small MPEG-TS files (program tables, then null packets); images are PNGs made in code.
 package com.brilevan.backend
 
 import java.io.ByteArrayOutputStream
