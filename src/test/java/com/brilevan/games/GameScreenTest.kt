@@ -65,6 +65,7 @@ class GameScreenTest {
     @Test
     fun theScoreboardShowsTheGameAndFollowsItsEvents() {
         val games = openGame()
+        AppRun.runUntil { games.text(R.id.scoreboard_away_team, R.id.scoreboard_team_abbreviation).isNotEmpty() }
         assertEquals("PKR", games.text(R.id.scoreboard_away_team, R.id.scoreboard_team_abbreviation))
         assertEquals("HRB", games.text(R.id.scoreboard_home_team, R.id.scoreboard_team_abbreviation))
         assertEquals("7", games.text(R.id.scoreboard_away_team, R.id.scoreboard_team_points))
