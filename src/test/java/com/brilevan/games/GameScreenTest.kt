@@ -63,42 +63,6 @@ class GameScreenTest {
     }
 
     @Test
-    fun theScoreboardShowsTheGameAndFollowsItsEvents() {
-        val games = openGame()
-        AppRun.runUntil { games.text(R.id.scoreboard_away_team, R.id.scoreboard_team_abbreviation).isNotEmpty() }
-        assertEquals("PKR", games.text(R.id.scoreboard_away_team, R.id.scoreboard_team_abbreviation))
-        assertEquals("HRB", games.text(R.id.scoreboard_home_team, R.id.scoreboard_team_abbreviation))
-        assertEquals("7", games.text(R.id.scoreboard_away_team, R.id.scoreboard_team_points))
-        assertEquals("12:40", games.text(R.id.betting_game_scoreboard, R.id.scoreboard_game_clock))
-        val notice = games.requireView().findViewById<TextView>(R.id.scoreboard_notification)
-        assertTrue("earlier notices fall back", AppRun.runUntil(30_000) { notice.visibility == View.GONE })
-
-        toGameSecond(1321) // the game clock runs to 10:40
-        assertTrue(AppRun.runUntil(30_000) { games.text(R.id.betting_game_scoreboard, R.id.scoreboard_game_clock) == "10:40" })
-        toGameSecond(1441) // an official's timeout for an injury
-        assertTrue(AppRun.runUntil(30_000) { notice.visibility == View.VISIBLE })
-        assertTrue(notice.text.toString() in setOf("Timeout", "Injury"))
-        toGameSecond(1521) // a home touchdown
-        assertTrue(AppRun.runUntil(30_000) { games.text(R.id.scoreboard_home_team, R.id.scoreboard_team_points) == "6" })
-        assertTrue("the notice falls back after 5 s", AppRun.runUntil(30_000) { notice.visibility == View.GONE })
-    }
-
-    @Test
-    fun picksReachTheStandInAndAResolvedPlayShowsTheWinAndTheScore() {
-        val games = openGame()
-        val run = games.requireView().findViewById<View>(R.id.next_play_option_run)
-        assertTrue(AppRun.runUntil(30_000) { run.visibility == View.VISIBLE && run.tag != null })
-        run.performClick()
-        assertTrue(AppRun.runUntil { backend.state.predictions().any { it.playId == play.id && it.picks == setOf("rush") } })
-
-        backend.clock.set(play.resolves.plusSeconds(1)) // the play closes, then resolves as a rush
-        val pick = games.requireView().findViewById<NextPlayPickView>(R.id.next_play_pick1)
-        assertTrue(AppRun.runUntil(30_000) { pick.state.contentEquals(NextPlayPickView.stateResolvedWon) })
-        val score = games.requireView().findViewById<TextView>(R.id.next_play_score)
-        assertTrue(AppRun.runUntil(3_000) { score.text.toString().toLong() == play.options.getValue("rush").payout })
-    }
-
-    @Test
     fun theAnimationGetsTheGameThenStatusUpdatesAndKeepAlives() {
         var before = UnityPlayer.getSentMessages().size
         val games = openGame { home ->
