@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import com.brilevan.AppRun
 import com.brilevan.R
 import com.brilevan.home.games.main.GamesFragment
-import com.brilevan.home.games.nextplay.view.NextPlayPickView
 import com.brilevan.home.home.unity.HomeUnityFragment
 import com.unity3d.player.UnityPlayer
 import org.junit.Assert.assertEquals
@@ -49,8 +48,6 @@ class GameScreenTest {
         assertTrue(AppRun.runUntil { AppRun.find(activity, GamesFragment::class.java)?.childFragmentManager?.fragments?.all { it.isResumed } == true })
         return AppRun.find(activity, GamesFragment::class.java)!!
     }
-
-    private fun GamesFragment.text(parent: Int, id: Int) = requireView().findViewById<View>(parent).findViewById<TextView>(id).text.toString()
 
     @Test
     fun theCallToActionOpensTheGameScreenWithItsThreeParts() {
