@@ -1,5 +1,7 @@
 package com.brilevan.games
 
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
@@ -7,15 +9,20 @@ import androidx.fragment.app.FragmentActivity
 import com.brilevan.AppRun
 import com.brilevan.R
 import com.brilevan.home.games.main.GamesFragment
+import com.brilevan.home.HomeActivity
+import com.brilevan.home.games.nextplay.view.NextPlayPickView
 import com.brilevan.home.home.unity.HomeUnityFragment
 import com.unity3d.player.UnityPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 /** The live game's screen, reached from the home's call-to-action, and its scoreboard, next-play board and animation. */
@@ -34,9 +41,18 @@ class GameScreenTest {
     private val liveGameStart = backend.league.game("game-live")!!.start
     private lateinit var activity: FragmentActivity
 
-    /** The stand-in's clock back at its start (cp-live-2 open), whatever ran before. */
+    private val config = File.createTempFile("remote-config", ".json")
+
+    /** The stand-in's clock back at its start (cp-live-2 open), whatever ran before, and the last play shown. */
     @Before
-    fun atStart() = backend.clock.set(play.time.plusSeconds(10))
+    fun atStart() {
+        backend.clock.set(play.time.plusSeconds(10))
+        config.writeText("""{"enableLastPlay": true}""")
+        System.setProperty("brilevan.remoteConfig", config.path)
+    }
+
+    @After
+    fun resetRemoteConfig() = config.writeText("{}")
 
     private fun toGameSecond(second: Long) = backend.clock.set(liveGameStart.plusSeconds(second))
 
@@ -49,6 +65,8 @@ class GameScreenTest {
         return AppRun.find(activity, GamesFragment::class.java)!!
     }
 
+    private fun GamesFragment.text(parent: Int, id: Int) = requireView().findViewById<View>(parent).findViewById<TextView>(id).text.toString()
+
     @Test
     fun theCallToActionOpensTheGameScreenWithItsThreeParts() {
         val games = openGame { it.findViewById(R.id.cta_play_option_run) }
@@ -57,6 +75,82 @@ class GameScreenTest {
             .map { games.childFragmentManager.findFragmentById(it)!!.javaClass.simpleName }
         assertEquals(listOf("UnityFragment", "GameScoreboardFragment", "NextPlayFragment"), parts)
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+    }
+
+    @Test
+    fun theScoreboardShowsTheGameAndFollowsItsEvents() {
+        val games = openGame()
+        val notice = games.requireView().findViewById<TextView>(R.id.scoreboard_notification)
+        // the stand-in replays the game's events so far; the last status (game second 1180) is 2nd & 4
+        assertTrue(AppRun.runUntil(30_000) { games.text(R.id.betting_game_scoreboard, R.id.scoreboard_play_down_line) == activity.getString(R.string.second_and, "4") })
+        assertEquals("PKR", games.text(R.id.scoreboard_away_team, R.id.scoreboard_team_abbreviation))
+        assertEquals("HRB", games.text(R.id.scoreboard_home_team, R.id.scoreboard_team_abbreviation))
+        assertEquals("7", games.text(R.id.scoreboard_away_team, R.id.scoreboard_team_points))
+        assertTrue(AppRun.runUntil(30_000) { games.text(R.id.betting_game_scoreboard, R.id.scoreboard_game_clock) == "12:40" })
+        assertEquals("the last play (enableLastPlay)", "Pass short right to #81 for 6 yards", games.text(R.id.betting_game_scoreboard, R.id.plays_status))
+        assertTrue("earlier notices fall back", AppRun.runUntil(30_000) { notice.visibility == View.GONE })
+
+        toGameSecond(1321) // the game clock runs to 10:40
+        assertTrue(AppRun.runUntil(30_000) { games.text(R.id.betting_game_scoreboard, R.id.scoreboard_game_clock) == "10:40" })
+        toGameSecond(1441) // an official's timeout for an injury
+        assertTrue(AppRun.runUntil(30_000) { notice.visibility == View.VISIBLE })
+        assertTrue(notice.text.toString() in setOf("Timeout", "Injury"))
+        toGameSecond(1521) // a home touchdown
+        assertTrue(AppRun.runUntil(30_000) { games.text(R.id.scoreboard_home_team, R.id.scoreboard_team_points) == "6" })
+        assertTrue("the notice falls back after 5 s", AppRun.runUntil(30_000) { notice.visibility == View.GONE })
+    }
+
+    @Test
+    fun aLevelUpFromTheXpSubscriptionShowsTheNoticeThenTheRankUp() {
+        val games = openGame()
+        val popup = games.requireView().findViewById<View>(R.id.profile_notification)
+        val title = popup.findViewById<TextView>(R.id.simple_popup_title)
+        val user = backend.state.userByToken((activity as HomeActivity).authStore.getToken())!!
+        assertTrue(AppRun.runUntil { backend.state.calls("UserXpSubscription").any { it.variables["userId"] == user.id } })
+        AppRun.runUntil(1_000) { false } // its first value
+        // the notice animates until it hides, and the looper runs those frames in one go: note the title of each shown frame
+        val shown = ArrayList<Pair<String, Long>>()
+        popup.viewTreeObserver.addOnPreDrawListener { if (popup.isShown) shown += title.text.toString() to SystemClock.uptimeMillis(); true }
+        user.xp = 300 // level 2, rank Starter
+        assertTrue(AppRun.runUntil { shown.isNotEmpty() && popup.visibility == View.GONE })
+        assertEquals(listOf(activity.getString(R.string.leveled_up), activity.getString(R.string.ranked_up)), shown.map { it.first }.distinct())
+        val rankUp = shown.filter { it.first == activity.getString(R.string.ranked_up) }.map { it.second }
+        assertTrue("hides after 3 s", rankUp.last() - rankUp.first() in 2_900..3_000)
+    }
+
+    /** The game screen once its board shows cp-live-2, the open play (later replayed events never take a board back). */
+    private fun openBoard(): GamesFragment {
+        val games = openGame()
+        val run = games.requireView().findViewById<View>(R.id.next_play_option_run)
+        assertTrue(AppRun.runUntil(30_000) { run.visibility == View.VISIBLE && run.tag != null })
+        return games
+    }
+
+    @Test
+    fun aPickSentAfterThePlayClosedIsRefusedAndTheBoardLocks() {
+        val games = openBoard()
+        val run = games.requireView().findViewById<View>(R.id.next_play_option_run)
+        run.performClick()
+        backend.clock.set(play.closes.plusSeconds(1)) // the play closes before the 300 ms batch goes out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val user = backend.state.userByToken((activity as HomeActivity).authStore.getToken())!!
+        assertTrue(AppRun.runUntil { backend.state.calls("PutPlayCallerPredictionMutation").any { it.token == user.secret } })
+        assertTrue("answered play_closed", backend.state.predictions().none { it.userId == user.id })
+        assertTrue(AppRun.runUntil { run.visibility == View.GONE })
+        assertEquals(View.VISIBLE, games.requireView().findViewById<View>(R.id.next_play_title).visibility)
+    }
+
+    @Test
+    fun picksReachTheStandInAndAResolvedPlayShowsTheWinAndTheScore() {
+        val games = openBoard()
+        games.requireView().findViewById<View>(R.id.next_play_option_run).performClick()
+        assertTrue(AppRun.runUntil { backend.state.predictions().any { it.playId == play.id && it.picks == setOf("rush") } })
+
+        backend.clock.set(play.resolves.plusSeconds(1)) // the play closes, then resolves as a rush
+        val pick = games.requireView().findViewById<NextPlayPickView>(R.id.next_play_pick1)
+        assertTrue(AppRun.runUntil(30_000) { pick.state.contentEquals(NextPlayPickView.stateResolvedWon) })
+        val score = games.requireView().findViewById<TextView>(R.id.next_play_score)
+        assertTrue(AppRun.runUntil(3_000) { score.text.toString().toLong() == play.options.getValue("rush").payout })
     }
 
     @Test

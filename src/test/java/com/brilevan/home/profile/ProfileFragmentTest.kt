@@ -125,5 +125,6 @@ class ProfileFragmentTest {
         profile.findViewById<View>(R.id.user_avatar_icon).performClick() // the avatars are loaded once
         assertTrue(AppRun.runUntil { tooltip().isShowing })
         assertEquals(before + 1, avatarQueries())
+        tooltip().dismiss() // as a tap outside it does; a window left open breaks the next test's start
     }
 }
