@@ -2,10 +2,12 @@ package com.brilevan.games
 
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brilevan.AppRun
 import com.brilevan.R
 import com.brilevan.home.games.main.GamesFragment
@@ -90,6 +92,11 @@ class GameScreenTest {
         assertEquals("the last play (enableLastPlay)", "Pass short right to #81 for 6 yards", games.text(R.id.betting_game_scoreboard, R.id.plays_status))
         assertTrue("earlier notices fall back", AppRun.runUntil(30_000) { notice.visibility == View.GONE })
 
+        val playClock = games.requireView().findViewById<TextView>(R.id.scoreboard_play_clock)
+        toGameSecond(1291) // the play clock counts down: 40, 10
+        assertTrue(AppRun.runUntil(30_000) { playClock.text.toString() == "10" && playClock.currentTextColor == activity.getColor(R.color.black) })
+        toGameSecond(1296) // 5: white on red
+        assertTrue(AppRun.runUntil(30_000) { playClock.text.toString() == "5" && playClock.currentTextColor == activity.getColor(R.color.white) })
         toGameSecond(1321) // the game clock runs to 10:40
         assertTrue(AppRun.runUntil(30_000) { games.text(R.id.betting_game_scoreboard, R.id.scoreboard_game_clock) == "10:40" })
         toGameSecond(1441) // an official's timeout for an injury
@@ -151,6 +158,24 @@ class GameScreenTest {
         assertTrue(AppRun.runUntil(30_000) { pick.state.contentEquals(NextPlayPickView.stateResolvedWon) })
         val score = games.requireView().findViewById<TextView>(R.id.next_play_score)
         assertTrue(AppRun.runUntil(3_000) { score.text.toString().toLong() == play.options.getValue("rush").payout })
+    }
+
+    @Test
+    fun aPullFromTheTopReloadsTheScoreboardAndTheBoard() {
+        val games = openBoard()
+        val token = (activity as HomeActivity).authStore.getToken()
+        val loads = { listOf("GameScoreboardInitialQuery", "NextPlayOptionsInitialQuery").map { name -> backend.state.calls(name).count { it.token == token } } }
+        val before = loads()
+        val refresh = games.requireView().findViewById<SwipeRefreshLayout>(R.id.games_refresh_layout)
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f).forEach { (action, y) ->
+            refresh.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, 100f, y, 0))
+        }
+        assertTrue("the pull starts the indicator", refresh.isRefreshing)
+        // its animation's end, which Robolectric does not draw, hands the pull to the listener
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(AppRun.runUntil { loads().zip(before).all { (now, then) -> now > then } })
+        assertTrue("the indicator ends at once", !refresh.isRefreshing)
     }
 
     @Test

@@ -37,6 +37,7 @@ class HomeScreenTest {
     fun homeShowsThisWeeksGamesAndTheLiveGamesCallToAction() {
         val activity = AppRun.launchHome()
         val home = AppRun.find(activity, HomeFragment::class.java)!!.requireView()
+        AppRun.runUntil { rows(home).size == 5 } // the list fills as its queries answer
         val games = rows(home)
         assertEquals("Week 3", home.findViewById<TextView>(R.id.home_schedule_title).text.toString())
         assertEquals("live, next, three finished: $games", 5, games.size)
