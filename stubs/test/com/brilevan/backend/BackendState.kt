@@ -109,11 +109,12 @@ class BackendState(val league: League, val clock: StandInClock) {
 
     fun setAvatar(user: StandInUser, avatarId: String?) = synchronized(lock) { user.avatarId = avatarId }
 
-    /** Records picks: an input field true adds the pick, false takes it back. */
+    /** Records picks: the input is the whole prediction, its fields true the picks (the app sends the rest absent). */
     fun putPrediction(user: StandInUser, play: CallerPlay, picks: Map<String, Boolean>) = synchronized(lock) {
         val prediction = predictions.firstOrNull { it.userId == user.id && it.playId == play.id }
             ?: Prediction(user.id, play.id).also { predictions += it }
-        picks.forEach { (key, picked) -> if (picked) prediction.picks += key else prediction.picks -= key }
+        prediction.picks.clear()
+        picks.forEach { (key, picked) -> if (picked) prediction.picks += key }
     }
 
     /** Awards each picked outcome's payout once a play's outcome is known at [now]. */

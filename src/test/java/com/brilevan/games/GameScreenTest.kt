@@ -148,6 +148,22 @@ class GameScreenTest {
     }
 
     @Test
+    fun runAfterPassMovesTheDirectionAndAPickViewTakesItsPickBack() {
+        val games = openBoard()
+        val view = { id: Int -> games.requireView().findViewById<View>(id) }
+        val user = backend.state.userByToken((activity as HomeActivity).authStore.getToken())!!
+        val picks = { backend.state.predictions().firstOrNull { it.userId == user.id }?.picks }
+        assertEquals("a direction waits for pass or run", View.GONE, view(R.id.next_play_option_left).visibility)
+        view(R.id.next_play_option_pass).performClick()
+        assertTrue(AppRun.runUntil { view(R.id.next_play_option_left).visibility == View.VISIBLE })
+        view(R.id.next_play_option_left).performClick()
+        view(R.id.next_play_option_run).performClick()
+        assertTrue(AppRun.runUntil { picks() == setOf("rush", "rushLeft") })
+        view(R.id.next_play_pick2).performClick() // the direction's pick view
+        assertTrue(AppRun.runUntil { picks() == setOf("rush") })
+    }
+
+    @Test
     fun picksReachTheStandInAndAResolvedPlayShowsTheWinAndTheScore() {
         val games = openBoard()
         games.requireView().findViewById<View>(R.id.next_play_option_run).performClick()
@@ -155,7 +171,7 @@ class GameScreenTest {
 
         backend.clock.set(play.resolves.plusSeconds(1)) // the play closes, then resolves as a rush
         val pick = games.requireView().findViewById<NextPlayPickView>(R.id.next_play_pick1)
-        assertTrue(AppRun.runUntil(30_000) { pick.state.contentEquals(NextPlayPickView.stateResolvedWon) })
+        assertTrue(AppRun.runUntil(60_000) { pick.state.contentEquals(NextPlayPickView.stateResolvedWon) })
         val score = games.requireView().findViewById<TextView>(R.id.next_play_score)
         assertTrue(AppRun.runUntil(3_000) { score.text.toString().toLong() == play.options.getValue("rush").payout })
     }

@@ -17,6 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.time.DayOfWeek
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** The home screen: this week's games and the live game's call-to-action, through HomeActivity as the app starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,17 +41,22 @@ class HomeScreenTest {
     fun homeShowsThisWeeksGamesAndTheLiveGamesCallToAction() {
         val activity = AppRun.launchHome()
         val home = AppRun.find(activity, HomeFragment::class.java)!!.requireView()
-        AppRun.runUntil { rows(home).size == 5 } // the list fills as its queries answer
+        // the list holds the calendar week, from Monday, of the device's day: which stand-in games fall in it depends on the day
+        val zone = ZoneId.systemDefault()
+        val monday = LocalDate.now(zone).with(DayOfWeek.MONDAY).atStartOfDay(zone).toInstant()
+        val thisWeek = AppRun.backend.league.games.filter { !it.start.isBefore(monday) && it.start.isBefore(monday.plus(Duration.ofDays(7))) }.map { it.id }
+        AppRun.runUntil { rows(home).size == thisWeek.size } // the list fills as its queries answer
         val games = rows(home)
         assertEquals("Week 3", home.findViewById<TextView>(R.id.home_schedule_title).text.toString())
-        assertEquals("live, next, three finished: $games", 5, games.size)
-        assertEquals("LIVE", games[0][0])
-        assertTrue(games[1].containsAll(listOf("Capitol", "Northfield", "Full schedule")))
-        assertEquals(listOf("Mesa Vipers", "23", "–", "20"), games[2].take(4))
+        assertEquals("live, next, finished: $games", thisWeek.size, games.size)
+        if ("game-live" in thisWeek) assertEquals("LIVE", games[0][0])
+        if ("game-reg2-1" in thisWeek) assertEquals(listOf("Mesa Vipers", "23", "–", "20"), games[games.size - 3].take(4))
 
         assertTrue(AppRun.runUntil { AppRun.find(activity, HomeUnityFragment::class.java)?.view?.let { odds(it, R.id.cta_play_option_pass) } == "58%" })
         assertEquals("42%", odds(AppRun.find(activity, HomeUnityFragment::class.java)!!.requireView(), R.id.cta_play_option_run))
 
+        if ("game-soon" !in thisWeek) return
+        assertTrue(games[1].containsAll(listOf("Capitol", "Northfield", "Full schedule")))
         row(home, 1).findViewById<TextView>(R.id.schedule_cta).performClick()
         assertTrue("the next game's button opens the schedule", AppRun.runUntil { AppRun.find(activity, ScheduleFragment::class.java) != null })
     }

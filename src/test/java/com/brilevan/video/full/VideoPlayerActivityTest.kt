@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilevan.AppRun
 import com.brilevan.R
 import com.brilevan.core.VideoMode.FullScreenVideo
+import com.brilevan.home.HomeActivity
 import com.brilevan.home.schedule.week.ScheduleWeekFragment
 import com.brilevan.home.watch.player.live.LiveVideoPlayerFragment
 import com.brilevan.video.streamer.StreamStatus
@@ -55,9 +56,13 @@ class VideoPlayerActivityTest {
     @After
     fun resetRemoteConfig() = config.writeText("{}")
 
+    /** The token of the app this test started: its calls, not those of the apps that earlier tests left running. */
+    private var token: String? = null
+
     /** Taps the home list's game that shows a play icon and starts the activity it asks for. */
     private fun openLiveVideo(): VideoPlayerActivity {
         val home = AppRun.launchHome()
+        token = (home as HomeActivity).authStore.getToken()
         val list = AppRun.find(home, ScheduleWeekFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.schedule_week_list)
         val withVideo = { list.children.firstOrNull { it.findViewById<View>(R.id.week_schedule_play_icon)?.isVisible == true } }
         assertTrue(AppRun.runUntil { withVideo() != null })
@@ -91,13 +96,12 @@ class VideoPlayerActivityTest {
 
     @Test
     fun theScoreboardFollowsTheVideoTimeThroughTheOffsetAndTimeWindows() {
-        val before = AppRun.backend.state.calls("GameTimeSynchronizedScoreboardQuery").size
         val fragment = AppRun.find(openLiveVideo(), LiveVideoPlayerFragment::class.java)!!
-        val windows = { AppRun.backend.state.calls("GameTimeSynchronizedScoreboardQuery").drop(before).map { it.variables } }
-        assertTrue(AppRun.runUntil(20_000) { windows().size >= 2 })
+        val windows = { AppRun.backend.state.calls("GameTimeSynchronizedScoreboardQuery").filter { it.token == token }.map { it.variables } }
+        val fetchedAhead = { windows().any { next -> windows().any { it["timePrefetchEnd"] == next["time"] } } }
+        assertTrue("the next window is fetched ahead", AppRun.runUntil(20_000) { fetchedAhead() })
         assertNotNull(fragment.childFragmentManager.findFragmentById(R.id.video_scoreboard_container))
         assertTrue(served().contains("/mobile/appconfig/videooffset/game-live"))
         assertTrue(windows().all { it["gameId"] == "game-live" })
-        assertTrue("the next window is fetched ahead", windows().any { next -> windows().any { it["timePrefetchEnd"] == next["time"] } })
     }
 }
