@@ -155,7 +155,8 @@ class GameScreenTest {
         val picks = { backend.state.predictions().firstOrNull { it.userId == user.id }?.picks }
         assertEquals("a direction waits for pass or run", View.GONE, view(R.id.next_play_option_left).visibility)
         view(R.id.next_play_option_pass).performClick()
-        assertTrue(AppRun.runUntil { view(R.id.next_play_option_left).visibility == View.VISIBLE })
+        assertTrue(AppRun.runUntil { picks() == setOf("pass") && view(R.id.next_play_option_left).visibility == View.VISIBLE })
+        AppRun.runUntil(500) { false } // and its answer: picks changed while a send is out can race it
         view(R.id.next_play_option_left).performClick()
         view(R.id.next_play_option_run).performClick()
         assertTrue(AppRun.runUntil { picks() == setOf("rush", "rushLeft") })
