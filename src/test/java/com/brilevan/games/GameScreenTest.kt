@@ -67,6 +67,9 @@ class GameScreenTest {
         return AppRun.find(activity, GamesFragment::class.java)!!
     }
 
+    /** The stand-in's account of the app the test started. */
+    private val user get() = backend.state.userByToken((activity as HomeActivity).authStore.getToken())!!
+
     private fun GamesFragment.text(parent: Int, id: Int) = requireView().findViewById<View>(parent).findViewById<TextView>(id).text.toString()
 
     @Test
@@ -112,7 +115,6 @@ class GameScreenTest {
         val games = openGame()
         val popup = games.requireView().findViewById<View>(R.id.profile_notification)
         val title = popup.findViewById<TextView>(R.id.simple_popup_title)
-        val user = backend.state.userByToken((activity as HomeActivity).authStore.getToken())!!
         assertTrue(AppRun.runUntil { backend.state.calls("UserXpSubscription").any { it.variables["userId"] == user.id } })
         AppRun.runUntil(1_000) { false } // its first value
         // the notice animates until it hides, and the looper runs those frames in one go: note the title of each shown frame
@@ -140,7 +142,6 @@ class GameScreenTest {
         run.performClick()
         backend.clock.set(play.closes.plusSeconds(1)) // the play closes before the 300 ms batch goes out
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val user = backend.state.userByToken((activity as HomeActivity).authStore.getToken())!!
         assertTrue(AppRun.runUntil { backend.state.calls("PutPlayCallerPredictionMutation").any { it.token == user.secret } })
         assertTrue("answered play_closed", backend.state.predictions().none { it.userId == user.id })
         assertTrue(AppRun.runUntil { run.visibility == View.GONE })
@@ -151,7 +152,6 @@ class GameScreenTest {
     fun runAfterPassMovesTheDirectionAndAPickViewTakesItsPickBack() {
         val games = openBoard()
         val view = { id: Int -> games.requireView().findViewById<View>(id) }
-        val user = backend.state.userByToken((activity as HomeActivity).authStore.getToken())!!
         val picks = { backend.state.predictions().firstOrNull { it.userId == user.id }?.picks }
         assertEquals("a direction waits for pass or run", View.GONE, view(R.id.next_play_option_left).visibility)
         view(R.id.next_play_option_pass).performClick()
@@ -180,8 +180,7 @@ class GameScreenTest {
     @Test
     fun aPullFromTheTopReloadsTheScoreboardAndTheBoard() {
         val games = openBoard()
-        val token = (activity as HomeActivity).authStore.getToken()
-        val loads = { listOf("GameScoreboardInitialQuery", "NextPlayOptionsInitialQuery").map { name -> backend.state.calls(name).count { it.token == token } } }
+        val loads = { listOf("GameScoreboardInitialQuery", "NextPlayOptionsInitialQuery").map { name -> backend.state.calls(name).count { it.token == user.secret } } }
         val before = loads()
         val refresh = games.requireView().findViewById<SwipeRefreshLayout>(R.id.games_refresh_layout)
         val start = SystemClock.uptimeMillis()
