@@ -18,6 +18,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.io.FileOutputStream
+import java.time.DayOfWeek
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * Runs the app the way its host does: the back-end stand-in on a loopback port, the setting that points the app at
@@ -27,7 +32,17 @@ object AppRun {
 
     /** One stand-in for the whole run; the setting is read when the application builds its component. */
     val backend: BackendStandIn by lazy {
-        BackendStandIn().start().also { System.setProperty(Environment.LOCAL_HOST, it.host) }
+        BackendStandIn(BackendStandIn.DEFAULT_DATA, anchor()).start().also { System.setProperty(Environment.LOCAL_HOST, it.host) }
+    }
+
+    /**
+     * Now, kept inside the device's calendar week (from Monday, the week the home lists) with room for the data's games
+     * around it: the live and final games started up to 30 min before the anchor, the next one 150 min after it.
+     */
+    fun anchor(): Instant {
+        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+        val start = { date: LocalDate -> date.atStartOfDay(ZoneId.systemDefault()).toInstant() }
+        return Instant.now().coerceIn(start(monday).plus(Duration.ofHours(1)), start(monday.plusWeeks(1)).minus(Duration.ofHours(3)))
     }
 
     /** Starts the activity that the manifest names as the launcher. */

@@ -7,11 +7,13 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brilevan.AppRun
 import com.brilevan.R
 import com.brilevan.home.games.main.GamesFragment
 import com.brilevan.home.HomeActivity
+import com.brilevan.home.games.nextplay.NextPlayPresenter
 import com.brilevan.home.games.nextplay.view.NextPlayPickView
 import com.brilevan.home.home.unity.HomeUnityFragment
 import com.unity3d.player.UnityPlayer
@@ -69,6 +71,9 @@ class GameScreenTest {
 
     /** The stand-in's account of the app the test started. */
     private val user get() = backend.state.userByToken((activity as HomeActivity).authStore.getToken())!!
+
+    /** The picks that the app holds as confirmed, the server's answer to their send in. */
+    private fun confirmed() = ViewModelProvider(activity)["next_play_game-live", NextPlayPresenter::class.java].bets.confirmedIds
 
     private fun GamesFragment.text(parent: Int, id: Int) = requireView().findViewById<View>(parent).findViewById<TextView>(id).text.toString()
 
@@ -156,7 +161,7 @@ class GameScreenTest {
         assertEquals("a direction waits for pass or run", View.GONE, view(R.id.next_play_option_left).visibility)
         view(R.id.next_play_option_pass).performClick()
         assertTrue(AppRun.runUntil { picks() == setOf("pass") && view(R.id.next_play_option_left).visibility == View.VISIBLE })
-        AppRun.runUntil(500) { false } // and its answer: picks changed while a send is out can race it
+        assertTrue(AppRun.runUntil { confirmed().isNotEmpty() }) // its answer: picks changed while a send is out can race it
         view(R.id.next_play_option_left).performClick()
         view(R.id.next_play_option_run).performClick()
         assertTrue(AppRun.runUntil { picks() == setOf("rush", "rushLeft") })
@@ -169,6 +174,8 @@ class GameScreenTest {
         val games = openBoard()
         games.requireView().findViewById<View>(R.id.next_play_option_run).performClick()
         assertTrue(AppRun.runUntil { backend.state.predictions().any { it.playId == play.id && it.picks == setOf("rush") } })
+        // the play closes once the app holds the pick as confirmed: a close before the answer drops the in-flight pick
+        assertTrue(AppRun.runUntil { confirmed().isNotEmpty() })
 
         backend.clock.set(play.resolves.plusSeconds(1)) // the play closes, then resolves as a rush
         val pick = games.requireView().findViewById<NextPlayPickView>(R.id.next_play_pick1)

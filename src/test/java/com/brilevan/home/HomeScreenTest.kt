@@ -68,7 +68,7 @@ class HomeScreenTest {
         AppRun.find(activity, HomeUnityFragment::class.java)!!.requireView().findViewById<android.view.View>(R.id.cta_play_option_pass).performClick()
         assertTrue(AppRun.runUntil { AppRun.find(activity, GamesFragment::class.java) != null })
         assertEquals("game-live", AppRun.find(activity, GamesFragment::class.java)!!.requireArguments().getString("gameId"))
-        val event = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents.last().params
+        val event = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents.last { it.name == FirebaseAnalytics.Event.SELECT_CONTENT }.params
         assertEquals(listOf("games", "live_cta_banner", "game-live"), listOf(FirebaseAnalytics.Param.CONTENT_TYPE, FirebaseAnalytics.Param.SOURCE, FirebaseAnalytics.Param.ITEM_ID).map { event.getString(it) })
     }
 }

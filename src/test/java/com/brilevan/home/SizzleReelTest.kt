@@ -35,7 +35,7 @@ class SizzleReelTest {
         @BeforeClass @JvmStatic
         fun backend() {
             AppRun.backend
-            reelDay = BackendStandIn("league-final.json").start()
+            reelDay = BackendStandIn("league-final.json", AppRun.anchor()).start()
             System.setProperty(Environment.LOCAL_HOST, reelDay.host)
         }
 

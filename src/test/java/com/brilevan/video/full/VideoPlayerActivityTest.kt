@@ -1,5 +1,7 @@
 package com.brilevan.video.full
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.children
 import androidx.core.view.isVisible
@@ -10,6 +12,7 @@ import com.brilevan.core.VideoMode.FullScreenVideo
 import com.brilevan.home.HomeActivity
 import com.brilevan.home.schedule.week.ScheduleWeekFragment
 import com.brilevan.home.watch.player.live.LiveVideoPlayerFragment
+import com.brilevan.home.watch.player.view.VideoSeekBar
 import com.brilevan.video.streamer.StreamStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,6 +95,28 @@ class VideoPlayerActivityTest {
         pause.performClick()
         assertTrue("resumed", AppRun.runUntil { controller.isPlaying.value == true })
         assertFalse(pause.isSelected)
+    }
+
+    @Test
+    fun theSeekBarShowsItsTrackAndThumbAndADragOnTheScreenSeeksThePlayer() {
+        val activity = openLiveVideo()
+        val fragment = AppRun.find(activity, LiveVideoPlayerFragment::class.java)!!
+        val bar = fragment.requireView().findViewById<VideoSeekBar>(R.id.video_player_seek_bar)
+        assertTrue(AppRun.runUntil { bar.isShown && bar.msPerStep > 0 })
+        assertTrue("a track and a thumb", bar.height > 0 && bar.progressDrawable != null && bar.thumb != null)
+
+        // a finger on the screen moves from 70 % to 30 % of the bar's track, then lifts
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val x = { share: Float -> at[0] + bar.paddingStart + share * bar.max }
+        val y = at[1] + bar.height / 2f
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0.7f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.3f).forEach { (action, share) ->
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x(share), y, 0))
+        }
+        val target = bar.seekedTo.value!!.time!!
+        assertEquals(0.3, target / (bar.max * bar.msPerStep.toDouble()), 0.02)
+        val player = fragment.viewModel.videoStreamerManager.streamer.player!!
+        assertEquals("the player seeks there", target, player.currentPosition)
     }
 
     @Test
