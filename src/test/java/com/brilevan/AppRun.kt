@@ -35,15 +35,15 @@ object AppRun {
         BackendStandIn(BackendStandIn.DEFAULT_DATA, anchor()).start().also { System.setProperty(Environment.LOCAL_HOST, it.host) }
     }
 
+    /** The start of the device's calendar week (from Monday, the week the home lists), or of the week [later] weeks on. */
+    fun weekStart(later: Long = 0): Instant =
+        LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(later).atStartOfDay(ZoneId.systemDefault()).toInstant()
+
     /**
-     * Now, kept inside the device's calendar week (from Monday, the week the home lists) with room for the data's games
-     * around it: the live and final games started up to 30 min before the anchor, the next one 150 min after it.
+     * Now, kept inside the device's calendar week with room for the data's games around it: the live and final games
+     * started up to 30 min before the anchor, the next one 150 min after it.
      */
-    fun anchor(): Instant {
-        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
-        val start = { date: LocalDate -> date.atStartOfDay(ZoneId.systemDefault()).toInstant() }
-        return Instant.now().coerceIn(start(monday).plus(Duration.ofHours(1)), start(monday.plusWeeks(1)).minus(Duration.ofHours(3)))
-    }
+    fun anchor(): Instant = Instant.now().coerceIn(weekStart().plus(Duration.ofHours(1)), weekStart(1).minus(Duration.ofHours(3)))
 
     /** Starts the activity that the manifest names as the launcher. */
     fun launch(): ActivityController<Activity> {

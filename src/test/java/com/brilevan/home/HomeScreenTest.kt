@@ -17,10 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.time.DayOfWeek
-import java.time.Duration
-import java.time.LocalDate
-import java.time.ZoneId
 
 /** The home screen: this week's games and the live game's call-to-action, through HomeActivity as the app starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,9 +38,7 @@ class HomeScreenTest {
         val activity = AppRun.launchHome()
         val home = AppRun.find(activity, HomeFragment::class.java)!!.requireView()
         // the list holds the calendar week, from Monday, of the device's day: which stand-in games fall in it depends on the day
-        val zone = ZoneId.systemDefault()
-        val monday = LocalDate.now(zone).with(DayOfWeek.MONDAY).atStartOfDay(zone).toInstant()
-        val thisWeek = AppRun.backend.league.games.filter { !it.start.isBefore(monday) && it.start.isBefore(monday.plus(Duration.ofDays(7))) }.map { it.id }
+        val thisWeek = AppRun.backend.league.games.filter { !it.start.isBefore(AppRun.weekStart()) && it.start.isBefore(AppRun.weekStart(1)) }.map { it.id }
         AppRun.runUntil { rows(home).size == thisWeek.size } // the list fills as its queries answer
         val games = rows(home)
         assertEquals("Week 3", home.findViewById<TextView>(R.id.home_schedule_title).text.toString())
