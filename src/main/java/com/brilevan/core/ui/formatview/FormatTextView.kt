@@ -29,13 +29,15 @@ class FormatTextView
             formatter = FormatterType.values()[formatterIndex].formatter
             a.recycle()
         }
+        text = text
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
         val formattedText = when {
-            // Empty text skips the formatter; with no formatter set, non-empty text becomes null
-            // and is shown as empty.
+            // Empty text skips the formatter; with no formatter set, non-empty text is kept as is
+            // and is formatted again once the formatter is assigned.
             text == null || text.isEmpty() -> ""
+            formatter == null -> text
             else -> formatter?.format(context, text)
         }
         super.setText(formattedText, type)
