@@ -8,7 +8,6 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.res.getColorOrThrow
-import androidx.core.content.res.getDimensionOrThrow
 import com.brilevan.resources.StyleableResources
 
 /**
@@ -140,7 +139,6 @@ internal class AafLoadingView @JvmOverloads constructor(context: Context, attrs:
             idx = StyleableResources.Styleable.AafLoadingView_alv_innerSpeedDegrees
             innerSpeed = a.getFloat(idx, innerSpeed)
             idx = StyleableResources.Styleable.AafLoadingView_alv_innerArcPadding
-            a.getDimensionOrThrow(idx)
             innerArcPadding = a.getDimension(idx, 0f)
             idx = StyleableResources.Styleable.AafLoadingView_alv_outerColor
             val outerColor = a.getColorOrThrow(idx)
