@@ -208,6 +208,7 @@ open class BaseImageView @JvmOverloads constructor(context: Context, attrs: Attr
     ) {
         // A null or blank source hides the view instead of starting a load.
         visibility = if (source.isNullOrBlank()) View.GONE else View.VISIBLE
+        buddyViews.forEach { it?.visibility = visibility }
         if (visibility == View.VISIBLE) {
             setImage(loader, source)
         }
