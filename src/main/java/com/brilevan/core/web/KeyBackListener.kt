@@ -9,7 +9,7 @@ internal class KeyBackListener(private val webView: WebView): View.OnKeyListener
         // Consumes back only when the WebView has history. Otherwise it returns false so the key
         // reaches the activity.
         if(keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-            webView.goBack()
+            if(keyEvent?.action != KeyEvent.ACTION_DOWN) webView.goBack()
             return true
         }
         return false
