@@ -25,8 +25,8 @@ open class WebViewFragment: BaseFragment() {
      */
     private var url = ""
     /**
-     * Applied to the WebView settings only in onViewCreated, so a value assigned afterwards does
-     * not change those settings.
+     * Applied to the WebView settings in onViewCreated, and again in onActivityCreated before the
+     * page is loaded.
      */
     private var javascriptEnabled = true
 
@@ -119,7 +119,10 @@ open class WebViewFragment: BaseFragment() {
             this@WebViewFragment.url = url
             javascriptEnabled = isJavascriptEnabled
             requireActivity().title = title
-            requireView().findViewById<WebView>(ResourceIds.Id.webview).loadUrl(this@WebViewFragment.url)
+            requireView().findViewById<WebView>(ResourceIds.Id.webview).run {
+                settings.javaScriptEnabled = this@WebViewFragment.javascriptEnabled
+                loadUrl(this@WebViewFragment.url)
+            }
         }
     }
 
