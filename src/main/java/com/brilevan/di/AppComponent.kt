@@ -33,16 +33,16 @@ interface AppComponent : AndroidInjector<AAFApplication> {
 
         // The platform API host and schemes and the image CDN host, all non-null.
         @BindsInstance
-        fun appHost(appHost: String): AppComponentBuilder
+        fun appHost(@Named("appHost") appHost: String): AppComponentBuilder
 
         @BindsInstance
-        fun appScheme(appScheme: String): AppComponentBuilder
+        fun appScheme(@Named("appScheme") appScheme: String): AppComponentBuilder
 
         @BindsInstance
-        fun appWs(appWs: String): AppComponentBuilder
+        fun appWs(@Named("appWs") appWs: String): AppComponentBuilder
 
         @BindsInstance
-        fun cdnHost(cdnHost: String): AppComponentBuilder
+        fun cdnHost(@Named("cdnHost") cdnHost: String): AppComponentBuilder
 
         fun build(): AppComponent
     }
