@@ -66,9 +66,9 @@ class HomeLoadingFragment : BaseFragment(), ViewCacheHost {
                         is ResultError -> {
                             // log and try again
                             Timber.e(result.error, "cannot create anonymous user")
-                            // Every error starts another registration with no limit or delay, so
-                            // this loop keeps going until a ResultSuccess arrives.
-                            registerAnonymous()
+                            // Every error starts another registration after a MIN_DISPLAY_MS pause,
+                            // so this loop keeps going until a ResultSuccess arrives.
+                            handler.postDelayed({ registerAnonymous() }, MIN_DISPLAY_MS)
                         }
                         is ResultSuccess -> observeNavigation() // anonymous user registered, continue
                         else -> {}
