@@ -106,6 +106,12 @@ class GamesFragment : BaseFragment() {
         viewModel = profileViewModel
     }
 
+    override fun onResume() {
+        super.onResume()
+        requireActivity()
+            .window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
     override fun onPause() {
         super.onPause()
         // Null-safe here because onPause can run while the fragment is detaching from its
