@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment() {
 
                     childFragmentManager
                         .beginTransaction()
-                        .add(R.id.live_game_status_container, SizzleReelPlayerFragment())
+                        .replace(R.id.live_game_status_container, SizzleReelPlayerFragment())
                         .commit()
                 }
             )
@@ -163,7 +163,7 @@ class HomeFragment : BaseFragment() {
 
             this@HomeFragment.childFragmentManager
                 .beginTransaction()
-                .add(R.id.live_game_status_container, this)
+                .replace(R.id.live_game_status_container, this)
                 .commit()
         }
     }
