@@ -132,6 +132,7 @@ class ProfileViewModel(
     ) :
         (Throwable) -> Unit {
         override fun invoke(error: Throwable) {
+            viewModel.profile?.let { viewModel.results.postSuccess(it) }
             viewModel.nicknameUpdate.value = SingleEvent(ResultError(error))
         }
     }
@@ -141,8 +142,8 @@ class ProfileViewModel(
     fun setAvatar(file: File?) {
         val userId = profile?.id
         if (userId != null) {
-            // Shows the profile with no avatar while the mutation runs; the URL is set again only
-            // on success.
+            // Shows the profile with no avatar while the mutation runs; on error the previous
+            // profile is posted again.
             val profile = profile?.copy(avatarUrl = null)
 
             if (profile != null) {
@@ -161,8 +162,7 @@ class ProfileViewModel(
     ) :
         (ApiData<UpdateAvatarMutation.Avatar>) -> Unit {
         override fun invoke(response: ApiData<UpdateAvatarMutation.Avatar>) {
-            // Builds from the profile with the cleared avatar, so on error the avatar stays null
-            // in results and in profile.
+            // Builds from the profile with the cleared avatar and sets the URL from the response.
             val profile = oldProfile.copy(avatarUrl = response.data.fragments().file().url)
 
             viewModel.results.postSuccess(profile)
@@ -178,6 +178,7 @@ class ProfileViewModel(
     ) :
         (Throwable) -> Unit {
         override fun invoke(error: Throwable) {
+            viewModel.profile?.let { viewModel.results.postSuccess(it) }
             viewModel.avatarUpdate.value = SingleEvent(ResultError(error))
         }
     }
