@@ -24,6 +24,7 @@ class VideoTimestampView @JvmOverloads constructor(context: Context, attrs: Attr
         // offset.
         val translate = currentPosition.progress + start - width / 2
         translationX = translate.toFloat()
+        animate().cancel()
         alpha = 1f
         visibility = View.VISIBLE
     }
