@@ -33,6 +33,7 @@ class AuthInterceptor(private val authInfo: AuthStoreDelegate,
                     } else {
                         // The retry drops the Authorization header; its own auth result is
                         // ignored.
+                        it.first.close()
                         val secondRequest = chain.request().newBuilder().removeHeader("Authorization").build()
                         return checkAuthorization(chain.proceed(secondRequest)).first
                     }
