@@ -16,7 +16,7 @@ class NetworkMonitor (
 
     val connectivityManager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     /**
-     * Only one callback is held, so a second subscription replaces the first one's reference.
+     * Not set by subscriptions; each subscription unregisters its own callback when cancelled.
      */
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
@@ -38,14 +38,15 @@ class NetworkMonitor (
     ) : ObservableOnSubscribe<NetworkMonitor.NetworkType> {
 
         override fun subscribe(emitter: ObservableEmitter<NetworkMonitor.NetworkType>) {
-            // Stored on the monitor so the unregister action can find it later.
-            monitor.networkCallback = NetworkMonitor.ConnectivityCallback(emitter, wifi)
+            // Held per subscription and unregistered when this emitter is cancelled.
+            val callback = NetworkMonitor.ConnectivityCallback(emitter, wifi)
             val builder = NetworkRequest.Builder()
             if (wifi) {
                 // In wifi mode the request needs an unmetered network, and matches report WIFI.
                 builder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
             }
-            monitor.connectivityManager.registerNetworkCallback(builder.build(), monitor.networkCallback!!)
+            monitor.connectivityManager.registerNetworkCallback(builder.build(), callback)
+            emitter.setCancellable { monitor.connectivityManager.unregisterNetworkCallback(callback) }
         }
     }
 
