@@ -34,12 +34,10 @@ abstract class ToolbarActivity: BaseActivity() {
     }
 
     override fun setContentView(view: View?) {
-        super.setContentView(view)
         (screen_content as FrameLayout).addView(view)
     }
 
     override fun setContentView(view: View?, params: ViewGroup.LayoutParams?) {
-        super.setContentView(view, params)
         (screen_content as FrameLayout).addView(view, params)
     }
 
