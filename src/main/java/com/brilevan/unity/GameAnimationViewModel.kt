@@ -167,7 +167,7 @@ class GameAnimationViewModel(
             .subscribeBy(
                 onError = { Timber.e(it) },
                 onNext = { tickLive.postValue(Unit) }
-            ).addTo(disposables)
+            ).addTo(disposables2)
     }
 
     private fun repeatEvery(periodMillis: Long, action: () -> Unit) {
