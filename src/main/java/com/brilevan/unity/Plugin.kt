@@ -9,11 +9,7 @@ object Plugin {
     /**
      * Holds whether the plugin is ready to be used.
      */
-    val isReady: MutableLiveData<Boolean> = MutableLiveData()
-
-    init {
-        isReady.value = false
-    }
+    val isReady: MutableLiveData<Boolean> = MutableLiveData(false)
 
     @Keep @JvmStatic
     fun setReady(ready: Boolean) {
