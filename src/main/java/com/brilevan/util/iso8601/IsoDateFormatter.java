@@ -164,7 +164,7 @@ public final class IsoDateFormatter implements Serializable {
             }
         }
 
-        GregorianCalendar calendar = new GregorianCalendar(UTC);
+        GregorianCalendar calendar = new GregorianCalendar(dateTime && !timeZone ? TimeZone.getDefault() : UTC);
 
         // Lenient calendar: month 13 rolls into January of the next year instead of failing.
         calendar.set(year, month, day, hour, minute, second);
