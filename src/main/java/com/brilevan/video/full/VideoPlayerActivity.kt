@@ -22,13 +22,15 @@ class VideoPlayerActivity : BaseActivity() {
         // Closes the activity when the shared view model emits an exit event.
         gameVideoPlayerStateViewModel.exitEvent.observeEvent(this) { finish() }
 
-        supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, LiveVideoPlayerFragment().apply {
-                // Passes the launching intent's extras straight to the fragment, so they must
-                // match the keys written by VideoPlayerActivityArgs.
-                arguments = intent.extras
-            })
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, LiveVideoPlayerFragment().apply {
+                    // Passes the launching intent's extras straight to the fragment, so they must
+                    // match the keys written by VideoPlayerActivityArgs.
+                    arguments = intent.extras
+                })
+                .commit()
+        }
 
         // Keeps the screen on during playback; onDestroy clears the flag again.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
