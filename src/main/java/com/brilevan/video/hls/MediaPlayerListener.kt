@@ -69,7 +69,7 @@ class MediaPlayerListener: Player.EventListener {
                     MediaErrorInfo(ErrorType.UNEXPECTED, unexpectedException)
                 )
                 else -> errors.onNext(
-                    MediaErrorInfo(ErrorType.UNEXPECTED, unexpectedException)
+                    MediaErrorInfo(ErrorType.UNEXPECTED, this)
                 )
             }
         }
