@@ -45,6 +45,9 @@ object AppRun {
      */
     fun anchor(): Instant = Instant.now().coerceIn(weekStart().plus(Duration.ofHours(1)), weekStart(1).minus(Duration.ofHours(3)))
 
+    /** The activity that [launch] started last, to move it through its lifecycle. */
+    lateinit var launched: ActivityController<Activity>
+
     /** Starts the activity that the manifest names as the launcher. */
     fun launch(): ActivityController<Activity> {
         backend
@@ -54,7 +57,7 @@ object AppRun {
         val name = context.packageManager.queryIntentActivities(intent, 0).first().activityInfo.name
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<Activity>
-        return Robolectric.buildActivity(type, intent.setClassName(context, name)).setup()
+        return Robolectric.buildActivity(type, intent.setClassName(context, name)).setup().also { launched = it }
     }
 
     /** Runs the main looper, letting the network threads work, until the condition holds or the time is up. */

@@ -85,6 +85,9 @@ class GameScreenTest {
             .map { games.childFragmentManager.findFragmentById(it)!!.javaClass.simpleName }
         assertEquals(listOf("UnityFragment", "GameScoreboardFragment", "NextPlayFragment"), parts)
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        // back from another window over the game, the screen still stays on
+        AppRun.launched.pause().resume()
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
     }
 
     @Test

@@ -150,12 +150,17 @@ class ShellTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("https://www.company.example/faq/tickets", send.getStringExtra(Intent.EXTRA_TEXT))
 
-        // the back key goes back in the page first, then leaves
-        val backKey = { for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK)) }
-        backKey()
+        // the back key goes back one page, on the page (whose key listener the shadow never calls) as on the screen, then leaves
+        page.pushEntryToHistory("https://www.company.example/faq/tickets/1")
+        val listeners = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(webView)
+        val onKey = listeners.javaClass.getDeclaredField("mOnKeyListener").apply { isAccessible = true }.get(listeners) as View.OnKeyListener
+        val backKey = { to: (KeyEvent) -> Boolean -> for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) to(KeyEvent(action, KeyEvent.KEYCODE_BACK)) }
+        backKey { onKey.onKey(webView, it.keyCode, it) }
+        assertEquals("https://www.company.example/faq/tickets", webView.url)
+        backKey(activity::dispatchKeyEvent)
         assertEquals("https://www.company.example/faq/", webView.url)
         assertFalse(activity.isFinishing)
-        backKey()
+        backKey(activity::dispatchKeyEvent)
         assertTrue(activity.isFinishing)
     }
 
@@ -207,5 +212,7 @@ class ShellTest {
         val page = shadowOf(activity).nextStartedActivity
         assertEquals("the first of the same name", "https://www.apache.org/licenses/LICENSE-2.0", page.getStringExtra("url"))
         assertFalse(page.getBooleanExtra("isJavascriptEnabled", true))
+        val web = Robolectric.buildActivity(WebActivity::class.java, page).setup().get()
+        assertFalse("the page loads without JavaScript", web.findViewById<WebView>(R.id.webview).settings.javaScriptEnabled)
     }
 }

@@ -105,6 +105,7 @@ class ProfileFragmentTest {
         assertEquals(activity.getString(R.string.profile_handle_duplicate_error), snackbarText())
         assertTrue("the editor opens again", AppRun.runUntil(3_000) { shownHandleChild == 1 })
         assertEquals(before, user.handle)
+        assertEquals("the old handle shows again", before, handle.text.toString())
     }
 
     @Test

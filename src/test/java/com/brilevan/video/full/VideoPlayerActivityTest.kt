@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -63,7 +64,7 @@ class VideoPlayerActivityTest {
     private var token: String? = null
 
     /** Taps the home list's game that shows a play icon and starts the activity it asks for. */
-    private fun openLiveVideo(): VideoPlayerActivity {
+    private fun openLiveVideo(): ActivityController<VideoPlayerActivity> {
         val home = AppRun.launchHome()
         token = (home as HomeActivity).authStore.getToken()
         val list = AppRun.find(home, ScheduleWeekFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.schedule_week_list)
@@ -73,17 +74,19 @@ class VideoPlayerActivityTest {
         val started = shadowOf(home).nextStartedActivityForResult
         assertEquals(FullScreenVideo.code, started.requestCode and 0xFFFF)
         assertEquals(AppRun.backend.hlsMasterUrl("game-live"), started.intent.getStringExtra("streamUrl"))
-        return Robolectric.buildActivity(VideoPlayerActivity::class.java, started.intent).setup().get()
+        return Robolectric.buildActivity(VideoPlayerActivity::class.java, started.intent).setup()
     }
 
     @Test
     fun theLiveGamesStreamPlaysFullScreenAndPauseResumeDriveIt() {
-        val fragment = AppRun.find(openLiveVideo(), LiveVideoPlayerFragment::class.java)!!
+        val screen = openLiveVideo()
+        val fragment = AppRun.find(screen.get(), LiveVideoPlayerFragment::class.java)!!
         val controller = fragment.viewModel.videoStreamerManager
         assertTrue("the stream plays", AppRun.runUntil { controller.isPlaying.value == true })
         assertTrue(served().contains("/hls/game-live/master.m3u8"))
         // the controller's playing status is named Paused (entering it starts the player)
         assertEquals(StreamStatus.Paused, controller.actions.state)
+        assertTrue("the live mark shows", fragment.requireView().findViewById<View>(R.id.video_player_live_indicator).isVisible)
 
         val pause = fragment.requireView().findViewById<View>(R.id.video_player_pause)
         pause.performClick()
@@ -95,11 +98,14 @@ class VideoPlayerActivityTest {
         pause.performClick()
         assertTrue("resumed", AppRun.runUntil { controller.isPlaying.value == true })
         assertFalse(pause.isSelected)
+
+        // turned, the screen is made again with one player
+        assertEquals(1, screen.recreate().get().supportFragmentManager.fragments.count { it is LiveVideoPlayerFragment })
     }
 
     @Test
     fun theSeekBarShowsItsTrackAndThumbAndADragOnTheScreenSeeksThePlayer() {
-        val activity = openLiveVideo()
+        val activity = openLiveVideo().get()
         val fragment = AppRun.find(activity, LiveVideoPlayerFragment::class.java)!!
         val bar = fragment.requireView().findViewById<VideoSeekBar>(R.id.video_player_seek_bar)
         assertTrue(AppRun.runUntil { bar.isShown && bar.msPerStep > 0 })
@@ -121,7 +127,7 @@ class VideoPlayerActivityTest {
 
     @Test
     fun theScoreboardFollowsTheVideoTimeThroughTheOffsetAndTimeWindows() {
-        val fragment = AppRun.find(openLiveVideo(), LiveVideoPlayerFragment::class.java)!!
+        val fragment = AppRun.find(openLiveVideo().get(), LiveVideoPlayerFragment::class.java)!!
         val windows = { AppRun.backend.state.calls("GameTimeSynchronizedScoreboardQuery").filter { it.token == token }.map { it.variables } }
         val fetchedAhead = { windows().any { next -> windows().any { it["timePrefetchEnd"] == next["time"] } } }
         assertTrue("the next window is fetched ahead", AppRun.runUntil(20_000) { fetchedAhead() })
