@@ -19,11 +19,3 @@ mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-crunch --min-sdk-version 21 \
   -M "$base/src/main/AndroidManifest.xml" -I "$framework" -J "$target/generated-sources/r" \
   -F "$target/resources.ap_" "${args[@]}" --extra-packages "$extra"
-# ResourceIds (Id, CoreStyleable) and StyleableResources (id, layout, Styleable): the app's R under other
-# class names, generated from R.java so the ids stay the same
-r="$target/generated-sources/r/com/brilevan/R.java"
-sed -e 's/public final class R {/public final class ResourceIds {/' -e 's/class id {/class Id {/' \
-  -e 's/class styleable {/class CoreStyleable {/' "$r" > "$target/generated-sources/r/com/brilevan/ResourceIds.java"
-sed -e 's/public final class R {/public final class StyleableResources {/' -e 's/class styleable {/class Styleable {/' \
-  -e 's/^package com.brilevan;/package com.brilevan.resources;/' "$r" \
-  > "$target/generated-sources/r/com/brilevan/resources/StyleableResources.java"

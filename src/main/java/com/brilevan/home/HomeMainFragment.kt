@@ -20,7 +20,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.brilevan.R
-import com.brilevan.ResourceIds.Id
 import com.brilevan.analytics.AnalyticsTracker
 import com.brilevan.analytics.logSelectContent
 import com.brilevan.config.AppConfigs
@@ -90,7 +89,7 @@ class HomeMainFragment : BaseFragment() {
     super.onActivityCreated(savedInstanceState)
     val appActivity = requireActivity() as AppCompatActivity
     appActivity.window?.setBackgroundDrawableResource(R.color.default_background_color)
-    appActivity.setSupportActionBar(appActivity.findViewById(Id.screen_toolbar))
+    appActivity.setSupportActionBar(appActivity.findViewById(R.id.screen_toolbar))
 
     // The tag must match the NavHostFragment declared in the layout. If it is missing, the cast
     // throws.
@@ -132,9 +131,9 @@ class HomeMainFragment : BaseFragment() {
             ?.substringAfterLast('.'))
     }
 
-    val toolbar = requireView().findViewById<Toolbar>(Id.screen_toolbar)
-    val drawerLayout = requireView().findViewById<DrawerLayout>(Id.drawer_layout)
-    val navView = requireView().findViewById<NavigationView>(Id.nav_view)
+    val toolbar = requireView().findViewById<Toolbar>(R.id.screen_toolbar)
+    val drawerLayout = requireView().findViewById<DrawerLayout>(R.id.drawer_layout)
+    val navView = requireView().findViewById<NavigationView>(R.id.nav_view)
 
     // The drawer menu items are treated as top-level destinations, so they show the drawer toggle
     // rather than an up arrow.
@@ -234,11 +233,11 @@ class HomeMainFragment : BaseFragment() {
   private fun setProfile(data: Result<Profile>?) {
     data?.onSuccess { profile ->
       profileActionView?.apply {
-        findViewById<RoundedImageView>(Id.user_avatar)
+        findViewById<RoundedImageView>(R.id.user_avatar)
             .setImage(glideRequests, profile.avatarUrl)
-        findViewById<TextView>(Id.user_level).bindLevel(profile.xp.level)
-        findViewById<TextView>(Id.user_rank).text = profile.xp.rank
-        findViewById<ProgressBar>(Id.xp_progressbar).bindXp(profile.xp)
+        findViewById<TextView>(R.id.user_level).bindLevel(profile.xp.level)
+        findViewById<TextView>(R.id.user_rank).text = profile.xp.rank
+        findViewById<ProgressBar>(R.id.xp_progressbar).bindXp(profile.xp)
       }
     }
   }

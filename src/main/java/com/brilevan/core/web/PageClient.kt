@@ -5,7 +5,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.brilevan.ResourceIds
+import com.brilevan.R
 
 /**
  * Keeps the refresh indicator and the bottom navigation buttons in step with the WebView's loading
@@ -16,17 +16,17 @@ class PageClient internal constructor(
     private val fragment: WebViewFragment,
 ) : WebViewClient() {
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        fragment.requireView().findViewById<SwipeRefreshLayout>(ResourceIds.Id.webwiew_refresh_layout).isRefreshing = true
+        fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.webwiew_refresh_layout).isRefreshing = true
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         // History is checked only when a load finishes, so the buttons reflect canGoBack and
         // canGoForward after each page.
-        fragment.requireView().findViewById<SwipeRefreshLayout>(ResourceIds.Id.webwiew_refresh_layout).isRefreshing = false
-        fragment.requireView().findViewById<ImageView>(ResourceIds.Id.webview_bottom_back).apply {
+        fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.webwiew_refresh_layout).isRefreshing = false
+        fragment.requireView().findViewById<ImageView>(R.id.webview_bottom_back).apply {
             isEnabled = webView.canGoBack()
         }
-        fragment.requireView().findViewById<ImageView>(ResourceIds.Id.webview_bottom_forward).apply {
+        fragment.requireView().findViewById<ImageView>(R.id.webview_bottom_forward).apply {
             isEnabled = webView.canGoForward()
         }
 

@@ -3,7 +3,6 @@ package com.brilevan.core.web
 import android.os.Bundle
 import android.webkit.WebView
 import com.brilevan.R
-import com.brilevan.ResourceIds
 import com.brilevan.ui.ToolbarActivity
 
 class WebActivity : ToolbarActivity() {
@@ -19,7 +18,7 @@ class WebActivity : ToolbarActivity() {
         super.onStart()
         // obtain the `WebViewFragment` instance hosted by the navigation host fragment
         val hostFragment =
-            supportFragmentManager.findFragmentById(ResourceIds.Id.nav_host_fragment)!!
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val childFragmentManager = hostFragment.childFragmentManager
         // Assumes the navigation host's current destination is a WebViewFragment. Any other
         // destination throws ClassCastException here.
@@ -34,7 +33,7 @@ class WebActivity : ToolbarActivity() {
     override fun onBackPressed() {
         // obtain the `WebViewFragment` view
         val webFragment = this.webFragment
-        val webView = webFragment.requireView().findViewById<WebView>(ResourceIds.Id.webview)
+        val webView = webFragment.requireView().findViewById<WebView>(R.id.webview)
 
         // if `webView` can navigate back
         // we'll call the appropriate method

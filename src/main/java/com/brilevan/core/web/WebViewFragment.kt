@@ -11,7 +11,6 @@ import android.webkit.WebView
 import android.widget.ImageView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brilevan.R
-import com.brilevan.ResourceIds
 import com.brilevan.core.ui.BaseFragment
 import org.jetbrains.anko.share
 
@@ -48,7 +47,7 @@ open class WebViewFragment: BaseFragment() {
         if (view == null || item.itemId != R.id.webview_refresh) {
             return super.onOptionsItemSelected(item)
         }
-        requireView().findViewById<WebView>(ResourceIds.Id.webview).run {
+        requireView().findViewById<WebView>(R.id.webview).run {
             reload()
             return true
         }
@@ -62,7 +61,7 @@ open class WebViewFragment: BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<WebView>(ResourceIds.Id.webview)
+        requireView().findViewById<WebView>(R.id.webview)
             .run {
                 settings.run {
                     javaScriptEnabled = this@WebViewFragment.javascriptEnabled
@@ -73,36 +72,36 @@ open class WebViewFragment: BaseFragment() {
                 // listener for `back` button click.
                 setOnKeyListener(KeyBackListener(this))
             }
-        requireView().findViewById<SwipeRefreshLayout>(ResourceIds.Id.webwiew_refresh_layout)
+        requireView().findViewById<SwipeRefreshLayout>(R.id.webwiew_refresh_layout)
             .apply {
                 // we load the `url` currently shown by the `WebView` again
                 setOnRefreshListener {
-                    requireView().findViewById<WebView>(ResourceIds.Id.webview).run { loadUrl(this.url) }
+                    requireView().findViewById<WebView>(R.id.webview).run { loadUrl(this.url) }
                 }
             }
 
-        requireView().findViewById<ImageView>(ResourceIds.Id.webview_bottom_back).apply {
+        requireView().findViewById<ImageView>(R.id.webview_bottom_back).apply {
             setOnClickListener {
-                requireView().findViewById<WebView>(ResourceIds.Id.webview)
+                requireView().findViewById<WebView>(R.id.webview)
                     .goBack()
             }
             // disabled until a page has finished loading,
             // `PageClient` updates it afterwards.
             isEnabled = false
         }
-        requireView().findViewById<ImageView>(ResourceIds.Id.webview_bottom_forward).apply {
+        requireView().findViewById<ImageView>(R.id.webview_bottom_forward).apply {
             setOnClickListener {
-                requireView().findViewById<WebView>(ResourceIds.Id.webview)
+                requireView().findViewById<WebView>(R.id.webview)
                     .goForward()
             }
             isEnabled = false
         }
-        requireView().findViewById<ImageView>(ResourceIds.Id.webview_bottom_share).apply {
+        requireView().findViewById<ImageView>(R.id.webview_bottom_share).apply {
             setOnClickListener {
                 // Requires a page to have been loaded, since the WebView url is asserted non-null.
                 // The subject text is empty.
                 requireContext().share(
-                    requireView().findViewById<WebView>(ResourceIds.Id.webview).url!!,
+                    requireView().findViewById<WebView>(R.id.webview).url!!,
                     ""
                 )
             }
@@ -119,7 +118,7 @@ open class WebViewFragment: BaseFragment() {
             this@WebViewFragment.url = url
             javascriptEnabled = isJavascriptEnabled
             requireActivity().title = title
-            requireView().findViewById<WebView>(ResourceIds.Id.webview).run {
+            requireView().findViewById<WebView>(R.id.webview).run {
                 settings.javaScriptEnabled = this@WebViewFragment.javascriptEnabled
                 loadUrl(this@WebViewFragment.url)
             }
@@ -127,7 +126,7 @@ open class WebViewFragment: BaseFragment() {
     }
 
     override fun onDestroyView() {
-        requireView().findViewById<WebView>(ResourceIds.Id.webview).run {
+        requireView().findViewById<WebView>(R.id.webview).run {
             // Detaches PageClient so its callbacks stop calling requireView on this fragment once
             // the view is gone.
             webViewClient = null

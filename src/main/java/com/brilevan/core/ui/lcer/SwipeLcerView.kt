@@ -5,23 +5,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.brilevan.resources.StyleableResources
+import com.brilevan.resources.R
 
 internal class SwipeLcerView(context: Context, contentLayoutId: Int, inflater: LayoutInflater) :
     LceView(
         context = context,
         inflater = inflater,
         contentLayoutId = contentLayoutId,
-        lceLayoutId = StyleableResources.layout.lcer_view,
-        contentContainerId = StyleableResources.id.lcer_content_container,
-        loadingId = StyleableResources.id.lcer_loading_view
+        lceLayoutId = R.layout.lcer_view,
+        contentContainerId = R.id.lcer_content_container,
+        loadingId = R.id.lcer_loading_view
 
     ) {
 
     init {
         // A swipe gesture calls refresh(), which reaches the refresh listener that bindViewModel
         // set.
-        findViewById<SwipeRefreshLayout>(StyleableResources.id.lcer_refresh_view).setOnRefreshListener { refresh() }
+        findViewById<SwipeRefreshLayout>(R.id.lcer_refresh_view).setOnRefreshListener { refresh() }
     }
 
     /**
@@ -30,9 +30,9 @@ internal class SwipeLcerView(context: Context, contentLayoutId: Int, inflater: L
      */
     override fun showLoading(): Unit = super.showLoading().also {
         // While the content is not visible, show only the loading view instead of the refresh view.
-        val showSplashOnly = findViewById<FrameLayout>(StyleableResources.id.lcer_content_container).visibility != View.VISIBLE
+        val showSplashOnly = findViewById<FrameLayout>(R.id.lcer_content_container).visibility != View.VISIBLE
         if (showSplashOnly) {
-            findViewById<SwipeRefreshLayout>(StyleableResources.id.lcer_refresh_view).visibility = View.GONE
+            findViewById<SwipeRefreshLayout>(R.id.lcer_refresh_view).visibility = View.GONE
         }
     }
 
@@ -42,11 +42,11 @@ internal class SwipeLcerView(context: Context, contentLayoutId: Int, inflater: L
     override fun hideLoading() {
         super.hideLoading()
         // Make sure the refresh view is visible again
-        findViewById<SwipeRefreshLayout>(StyleableResources.id.lcer_refresh_view).visibility = View.VISIBLE
+        findViewById<SwipeRefreshLayout>(R.id.lcer_refresh_view).visibility = View.VISIBLE
     }
 
     fun setRefreshEnabled(refreshEnabled: Boolean) {
-        findViewById<SwipeRefreshLayout>(StyleableResources.id.lcer_refresh_view).isEnabled = refreshEnabled
+        findViewById<SwipeRefreshLayout>(R.id.lcer_refresh_view).isEnabled = refreshEnabled
     }
 
     /**
@@ -55,6 +55,6 @@ internal class SwipeLcerView(context: Context, contentLayoutId: Int, inflater: L
      */
     override fun hideCurrentView() {
         super.hideCurrentView()
-        findViewById<SwipeRefreshLayout>(StyleableResources.id.lcer_refresh_view).isRefreshing = false
+        findViewById<SwipeRefreshLayout>(R.id.lcer_refresh_view).isRefreshing = false
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.res.getColorOrThrow
-import com.brilevan.resources.StyleableResources
+import com.brilevan.resources.R
 
 /**
  * A view which loads indefinitely, similar to a progress bar. It had the following customizable
@@ -125,31 +125,31 @@ internal class AafLoadingView @JvmOverloads constructor(context: Context, attrs:
     init {
         if (attrs != null) {
             val a = context.obtainStyledAttributes(
-                attrs, StyleableResources.Styleable.AafLoadingView, 0, 0
+                attrs, R.styleable.AafLoadingView, 0, 0
             )
 
             // Basic properties
-            var idx = StyleableResources.Styleable.AafLoadingView_alv_lineWidth
+            var idx = R.styleable.AafLoadingView_alv_lineWidth
             lineWidth = a.getDimension(idx, 4f)
-            idx = StyleableResources.Styleable.AafLoadingView_alv_innerColor
+            idx = R.styleable.AafLoadingView_alv_innerColor
             // The inner and outer paints are set only when attributes are given; without them draw
             // fails on the uninitialized paints.
             val innerColor = a.getColorOrThrow(idx)
             innerPaint = createStrokePaint(innerColor, lineWidth)
-            idx = StyleableResources.Styleable.AafLoadingView_alv_innerSpeedDegrees
+            idx = R.styleable.AafLoadingView_alv_innerSpeedDegrees
             innerSpeed = a.getFloat(idx, innerSpeed)
-            idx = StyleableResources.Styleable.AafLoadingView_alv_innerArcPadding
+            idx = R.styleable.AafLoadingView_alv_innerArcPadding
             innerArcPadding = a.getDimension(idx, 0f)
-            idx = StyleableResources.Styleable.AafLoadingView_alv_outerColor
+            idx = R.styleable.AafLoadingView_alv_outerColor
             val outerColor = a.getColorOrThrow(idx)
             outerPaint = createStrokePaint(outerColor, lineWidth)
-            idx = StyleableResources.Styleable.AafLoadingView_alv_outerSpeedDegrees
+            idx = R.styleable.AafLoadingView_alv_outerSpeedDegrees
             outerSpeed = a.getFloat(idx, outerSpeed)
-            idx = StyleableResources.Styleable.AafLoadingView_alv_outerArcPadding
+            idx = R.styleable.AafLoadingView_alv_outerArcPadding
             outerArcPadding = a.getDimension(idx, outerArcPadding)
 
             // Derived properties
-            val gap = a.getFloat(StyleableResources.Styleable.AafLoadingView_alv_breakDegrees, 60f)
+            val gap = a.getFloat(R.styleable.AafLoadingView_alv_breakDegrees, 60f)
             // The sweep is what remains of the circle after the break; the default break of 60
             // gives a 300 degree arc.
             sweepAngle = 360f - gap

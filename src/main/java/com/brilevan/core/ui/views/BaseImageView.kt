@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatImageView
 import com.brilevan.core.di.glide.GlideRequests
-import com.brilevan.resources.StyleableResources
+import com.brilevan.resources.R
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -52,19 +52,19 @@ open class BaseImageView @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         if (attrs != null) {
             val a = context.obtainStyledAttributes(
-                attrs, StyleableResources.Styleable.BaseImageView, 0, 0
+                attrs, R.styleable.BaseImageView, 0, 0
             )
 
             // Image properties
             placeholderResId = a.getResourceId(
-                StyleableResources.Styleable.BaseImageView_biv_placeholder, 0
+                R.styleable.BaseImageView_biv_placeholder, 0
             )
             errorResId =
-                a.getResourceId(StyleableResources.Styleable.BaseImageView_biv_error, 0)
+                a.getResourceId(R.styleable.BaseImageView_biv_error, 0)
 
             // Image transformation properties
             val transformations = a.getInt(
-                StyleableResources.Styleable.BaseImageView_biv_transformation, 0
+                R.styleable.BaseImageView_biv_transformation, 0
             )
             // The transformation attribute is a bit set: bit 0 center crop, bit 1 center inside,
             // bit 2 circle crop.
@@ -77,7 +77,7 @@ open class BaseImageView @JvmOverloads constructor(context: Context, attrs: Attr
 
             // Disable tint over image
             disableTintForImage = a.getBoolean(
-                StyleableResources.Styleable.BaseImageView_biv_disableTintForImage,
+                R.styleable.BaseImageView_biv_disableTintForImage,
                 false
             )
             a.recycle()

@@ -11,7 +11,7 @@ import android.graphics.drawable.shapes.OvalShape
 import android.util.AttributeSet
 import androidx.core.view.ViewCompat
 import timber.log.Timber
-import com.brilevan.ResourceIds
+import com.brilevan.R
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -51,14 +51,14 @@ internal class RoundedImageView @JvmOverloads constructor(context: Context, attr
     init {
         if (attrs != null) {
             val a = context.obtainStyledAttributes(
-                attrs, ResourceIds.CoreStyleable.RoundedImageView, 0, 0
+                attrs, R.styleable.RoundedImageView, 0, 0
             )
             borderWidth = a.getDimension(
-                ResourceIds.CoreStyleable.RoundedImageView_bw_borderWidth,
+                R.styleable.RoundedImageView_bw_borderWidth,
                 borderWidth
             )
             val borderColor = a.getColor(
-                ResourceIds.CoreStyleable.RoundedImageView_bw_borderColor, Color.BLACK
+                R.styleable.RoundedImageView_bw_borderColor, Color.BLACK
             )
             // The border paint is created only for a positive width, so a zero width draws no
             // border.

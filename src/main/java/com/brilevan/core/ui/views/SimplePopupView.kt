@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.getResourceIdOrThrow
-import com.brilevan.ResourceIds
+import com.brilevan.R
 
 /**
  * A very simple popup view which hides when clicked.
@@ -27,7 +27,7 @@ open class SimplePopupView @JvmOverloads constructor(context: Context, attrs: At
     init {
         // Initialize
         val resources = context.obtainStyledAttributes(
-           attrs, ResourceIds.CoreStyleable.SimplePopupView, 0, 0
+           attrs, R.styleable.SimplePopupView, 0, 0
         )
         // The layout to inflate comes from the first styleable attribute.
         val layout = resources.getResourceIdOrThrow(0)

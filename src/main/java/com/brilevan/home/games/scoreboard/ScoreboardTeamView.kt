@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.brilevan.R
-import com.brilevan.ResourceIds
 import com.brilevan.core.di.glide.GlideRequests
 import com.brilevan.core.ui.extensions.getColor
 import com.brilevan.core.ui.extensions.tintDrawable
@@ -40,10 +39,10 @@ class ScoreboardTeamView @JvmOverloads constructor(
     }
 
     fun bindTeam(imageLoader: GlideRequests, teamInfo: ScoreboardTeamInfo) {
-        findCachedView(ResourceIds.Id.scoreboard_team_icon)
+        findCachedView(R.id.scoreboard_team_icon)
             .also { view -> (view as BaseImageView).setImage(imageLoader, teamInfo.logo) }
 
-        findCachedView(ResourceIds.Id.scoreboard_team_abbreviation)
+        findCachedView(R.id.scoreboard_team_abbreviation)
             .also { view -> (view as TextView).text = teamInfo.abbr }
 
         // If the team has no color, black is used, so both tinted drawables always exist after
@@ -54,7 +53,7 @@ class ScoreboardTeamView @JvmOverloads constructor(
         tintedBackground = context.getDrawable(R.drawable.scoreboard_team_background)
             ?.tintDrawable(teamColor)
 
-        findCachedView(ResourceIds.Id.scoreboard_team_root)
+        findCachedView(R.id.scoreboard_team_root)
             .also { view -> (view as LinearLayout).background = tintedBackground }
     }
 
@@ -66,28 +65,28 @@ class ScoreboardTeamView @JvmOverloads constructor(
         // When timeouts are hidden, possession is not shown either: no possession background and
         // no outline.
         val possession = teamStatus.possession && !hideTimeouts
-        findCachedView(ResourceIds.Id.scoreboard_team_root)
+        findCachedView(R.id.scoreboard_team_root)
             .also { view -> (view as LinearLayout).background = if (possession) tintedPossession else tintedBackground }
 
         foreground = if (possession) outlineDrawable else null
 
-        findCachedView(ResourceIds.Id.scoreboard_team_points)
+        findCachedView(R.id.scoreboard_team_points)
             .also { view -> (view as TextView).text = teamStatus.points.toString() }
 
         // Each slot shows the full icon only while more timeouts remain than its index. For
         // example, with 2 remaining, slots 1 and 2 are full and slot 3 is tinted. With 0 or fewer,
         // all three are tinted.
-        with(findCachedView(ResourceIds.Id.scoreboard_team_timeout1)) {
+        with(findCachedView(R.id.scoreboard_team_timeout1)) {
             background =
                 if (0 < teamStatus.timeOutsRemaining) timeoutIcon else tintedTimeoutIcon
             visibility = if (hideTimeouts) View.GONE else View.VISIBLE
         }
-        with(findCachedView(ResourceIds.Id.scoreboard_team_timeout2)) {
+        with(findCachedView(R.id.scoreboard_team_timeout2)) {
             background =
                 if (1 < teamStatus.timeOutsRemaining) timeoutIcon else tintedTimeoutIcon
             visibility = if (hideTimeouts) View.GONE else View.VISIBLE
         }
-        with(findCachedView(ResourceIds.Id.scoreboard_team_timeout3)) {
+        with(findCachedView(R.id.scoreboard_team_timeout3)) {
             background =
                 if (2 < teamStatus.timeOutsRemaining) timeoutIcon else tintedTimeoutIcon
             visibility = if (hideTimeouts) View.GONE else View.VISIBLE

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.transaction
 import com.brilevan.R
-import com.brilevan.ResourceIds.Id
 import com.brilevan.config.AppConfigs
 import com.brilevan.core.ui.BaseFragment
 import com.brilevan.core.ui.extensions.removeFragment
@@ -28,7 +27,7 @@ class SizzleReelPlayerFragment : BaseFragment() {
         // An empty sizzle reel URL hides the player container, so no player fragment is added and
         // the slot takes no space.
         if (streamUrl.isEmpty()) {
-            requireView().findViewById<FrameLayout>(Id.home_video_player_container).visibility = View.GONE
+            requireView().findViewById<FrameLayout>(R.id.home_video_player_container).visibility = View.GONE
         } else {
             val fragment = VideoPlayerFragment()
             // The reel is not live, loops without end and cannot go full screen; subtitle and

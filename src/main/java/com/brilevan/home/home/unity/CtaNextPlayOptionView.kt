@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.res.getDrawableOrThrow
 import androidx.core.content.res.getTextOrThrow
 import com.brilevan.R
-import com.brilevan.ResourceIds.Id
 import com.brilevan.core.ui.extensions.getColor as getColorCompat
 import com.brilevan.core.ui.extensions.setTextOrGone
 import com.brilevan.home.games.nextplay.NextPlayOptionState
@@ -20,9 +19,9 @@ class CtaNextPlayOptionView @JvmOverloads constructor(context: Context, attrs: A
         // Index 0 of the styled attributes is android:src and index 1 is android:text, following
         // the order of this array.
         val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.src, android.R.attr.text), 0, 0)
-        val icon = findViewById<ImageView>(Id.cta_next_play_option_icon)
+        val icon = findViewById<ImageView>(R.id.cta_next_play_option_icon)
         icon.setImageDrawable(a.getDrawableOrThrow(0))
-        val name = findViewById<TextView>(Id.cta_next_play_option_name)
+        val name = findViewById<TextView>(R.id.cta_next_play_option_name)
         name.text = a.getTextOrThrow(1)
         a.recycle()
     }
@@ -31,7 +30,7 @@ class CtaNextPlayOptionView @JvmOverloads constructor(context: Context, attrs: A
      * A null option hides the probability text and paints it black.
      */
     fun setOption(option: NextPlayOptionState?) {
-        val probability = findViewById<TextView>(Id.cta_next_play_option_probability)
+        val probability = findViewById<TextView>(R.id.cta_next_play_option_probability)
         probability.setTextOrGone(option?.oddsText)
         // Odds map to colour bands: below 0.1 very low, below 0.2 low, below 0.5 normal, up to 1
         // good. Negative values or values above 1 stay black, so 0.15 shows as low.

@@ -8,7 +8,6 @@ import androidx.fragment.app.transaction
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import com.brilevan.R
-import com.brilevan.ResourceIds.Id
 import com.brilevan.analytics.AnalyticsTracker
 import com.brilevan.analytics.logSelectContent
 import com.brilevan.analytics.putItemId
@@ -48,16 +47,16 @@ class HomeUnityFragment : BaseFragment() {
             }
             openGamesWithAnalytics(isCtaClick = true)
         }
-        requireView().findViewById<CtaNextPlayOptionView>(Id.cta_play_option_pass).setOnClickListener(pickPass)
+        requireView().findViewById<CtaNextPlayOptionView>(R.id.cta_play_option_pass).setOnClickListener(pickPass)
         val pickRun: (View) -> Unit = {
             if (viewModel.stateEvents.value?.content == BoardState.OPEN) {
                 viewModel.submitPick(R.id.bet_rush)
             }
             openGamesWithAnalytics(isCtaClick = true)
         }
-        requireView().findViewById<CtaNextPlayOptionView>(Id.cta_play_option_run).setOnClickListener(pickRun)
+        requireView().findViewById<CtaNextPlayOptionView>(R.id.cta_play_option_run).setOnClickListener(pickRun)
         post {
-            requireView().findViewById<BaseImageView>(Id.home_unity_blur_view).setImageResource(R.drawable.schedule_cta_bg)
+            requireView().findViewById<BaseImageView>(R.id.home_unity_blur_view).setImageResource(R.drawable.schedule_cta_bg)
         }
     }
 
@@ -90,8 +89,8 @@ class HomeUnityFragment : BaseFragment() {
             // Odds are cleared on every state event outside the betting window, even when no new
             // pick event follows.
             if (!isBettingOpen(it)) {
-                requireView().findViewById<CtaNextPlayOptionView>(Id.cta_play_option_pass).setOption(null)
-                requireView().findViewById<CtaNextPlayOptionView>(Id.cta_play_option_run).setOption(null)
+                requireView().findViewById<CtaNextPlayOptionView>(R.id.cta_play_option_pass).setOption(null)
+                requireView().findViewById<CtaNextPlayOptionView>(R.id.cta_play_option_run).setOption(null)
             }
         }
 
@@ -99,11 +98,11 @@ class HomeUnityFragment : BaseFragment() {
             val boardState = viewModel.stateEvents.value?.content
             if (isBettingOpen(boardState)) {
                 val data: Map<Int, BoardBet?> = event.content
-                requireView().findViewById<CtaNextPlayOptionView>(Id.cta_play_option_pass).setOption(data[R.id.next_play_option_pass]?.state)
-                requireView().findViewById<CtaNextPlayOptionView>(Id.cta_play_option_run).setOption(data[R.id.next_play_option_run]?.state)
+                requireView().findViewById<CtaNextPlayOptionView>(R.id.cta_play_option_pass).setOption(data[R.id.next_play_option_pass]?.state)
+                requireView().findViewById<CtaNextPlayOptionView>(R.id.cta_play_option_run).setOption(data[R.id.next_play_option_run]?.state)
             } else {
-                requireView().findViewById<CtaNextPlayOptionView>(Id.cta_play_option_pass).setOption(null)
-                requireView().findViewById<CtaNextPlayOptionView>(Id.cta_play_option_run).setOption(null)
+                requireView().findViewById<CtaNextPlayOptionView>(R.id.cta_play_option_pass).setOption(null)
+                requireView().findViewById<CtaNextPlayOptionView>(R.id.cta_play_option_run).setOption(null)
             }
         }
     }

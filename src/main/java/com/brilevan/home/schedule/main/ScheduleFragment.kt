@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import com.brilevan.R
-import com.brilevan.ResourceIds
 import com.brilevan.base.ui.schedule.weeks.Schedule
 import com.brilevan.base.ui.schedule.weeks.ScheduleViewModelProvider
 import com.brilevan.core.ui.lcer.LcerFragment
@@ -29,7 +28,7 @@ class ScheduleFragment : LcerFragment<ScheduleViewModelProvider, Schedule>() {
             lcerView.showEmpty()
         } else {
             val view = requireView()
-            val tabsLayout = view.findViewById<TabsLayout>(ResourceIds.Id.schedule_tabs)
+            val tabsLayout = view.findViewById<TabsLayout>(R.id.schedule_tabs)
             // More than three week tabs scroll; three or fewer share the width evenly.
             tabsLayout.tabMode = if (data.weeks.size > 3) TabLayout.MODE_SCROLLABLE else TabLayout.MODE_FIXED
             val tabs = ArrayList<TabItem>(data.weeks.size)
@@ -52,7 +51,7 @@ class ScheduleFragment : LcerFragment<ScheduleViewModelProvider, Schedule>() {
             scheduleAdapter.notifyDataSetChanged()
             // -1 means no current week, so the pager stays on the first tab.
             if (data.currentWeekIndex != -1) {
-                val viewPager = view.findViewById<ViewPager>(ResourceIds.Id.schedule_view_pager)
+                val viewPager = view.findViewById<ViewPager>(R.id.schedule_view_pager)
                 viewPager.setCurrentItem(data.currentWeekIndex)
             }
             // Refresh is turned off once weeks are shown.
@@ -67,11 +66,11 @@ class ScheduleFragment : LcerFragment<ScheduleViewModelProvider, Schedule>() {
         // fname.
         scheduleAdapter = ScheduleAdapter(requireContext(), ScheduleWeekFragment::class.qualifiedName!!, childFragmentManager)
 
-        val viewPager = view.findViewById<ViewPager>(ResourceIds.Id.schedule_view_pager)
+        val viewPager = view.findViewById<ViewPager>(R.id.schedule_view_pager)
         viewPager.adapter = scheduleAdapter
 
-        val tabLayout = view.findViewById<TabsLayout>(ResourceIds.Id.schedule_tabs)
-        tabLayout.setupWithViewPager(view.findViewById(ResourceIds.Id.schedule_view_pager))
+        val tabLayout = view.findViewById<TabsLayout>(R.id.schedule_tabs)
+        tabLayout.setupWithViewPager(view.findViewById(R.id.schedule_view_pager))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.content.res.getDrawableOrThrow
 import androidx.core.content.res.getTextOrThrow
 import com.brilevan.R
-import com.brilevan.ResourceIds
 
 /**
  * The style attributes are read once, at construction, from the XML attributes only.
@@ -34,8 +33,8 @@ class NextPlayOptionView @JvmOverloads constructor(
                 0,
                 0
             )
-        (findCachedView(ResourceIds.Id.next_play_option_icon) as ImageView).setImageDrawable(styledAttributes.getDrawableOrThrow(0))
-        (findCachedView(ResourceIds.Id.next_play_option_name) as TextView).text = styledAttributes.getTextOrThrow(1)
+        (findCachedView(R.id.next_play_option_icon) as ImageView).setImageDrawable(styledAttributes.getDrawableOrThrow(0))
+        (findCachedView(R.id.next_play_option_name) as TextView).text = styledAttributes.getTextOrThrow(1)
         // Recycle only after both values are read; the TypedArray must not be used afterwards.
         styledAttributes.recycle()
     }

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
 import com.brilevan.R
-import com.brilevan.ResourceIds
 import com.brilevan.core.livedata.EventLiveData
 import com.brilevan.core.livedata.SingleEvent
 
@@ -63,7 +62,7 @@ class NextPlayPickView @JvmOverloads constructor(
         isClickable = true
         (view as? ValueAnimator)?.cancel()
 
-        (findCachedView(ResourceIds.Id.next_play_option_remove) as TextView).visibility = View.VISIBLE
+        (findCachedView(R.id.next_play_option_remove) as TextView).visibility = View.VISIBLE
         state = EMPTY_STATE
     }
 
@@ -73,7 +72,7 @@ class NextPlayPickView @JvmOverloads constructor(
     fun disable() {
         isEnabled = false
         isClickable = false
-        (findCachedView(ResourceIds.Id.next_play_option_remove) as TextView).visibility = View.GONE
+        (findCachedView(R.id.next_play_option_remove) as TextView).visibility = View.GONE
     }
 
     companion object {

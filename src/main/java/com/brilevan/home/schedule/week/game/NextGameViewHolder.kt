@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.brilevan.R
-import com.brilevan.ResourceIds
 import com.brilevan.core.ui.ClickableViewHolder
 import com.brilevan.core.bindText
 import com.brilevan.core.di.glide.GlideRequests
@@ -35,7 +34,7 @@ class NextGameViewHolder(parent: ViewGroup,
             })
         }
 
-        val ctaView = containerView.findViewById<TextView>(ResourceIds.Id.schedule_cta)
+        val ctaView = containerView.findViewById<TextView>(R.id.schedule_cta)
         // The call-to-action button only shows for the game flagged as next; every bind resets
         // visibility because holders are recycled.
         ctaView.visibility = if (game.isNextGame) View.VISIBLE else View.GONE
@@ -43,16 +42,16 @@ class NextGameViewHolder(parent: ViewGroup,
             onCtaClick.invoke()
         })
 
-        val gameStatus = containerView.findViewById<FormatTextView>(ResourceIds.Id.week_schedule_clock)
+        val gameStatus = containerView.findViewById<FormatTextView>(R.id.week_schedule_clock)
         // Status text goes through bindText rather than a direct text set.
         gameStatus.bindText(game.statusText)
 
-        val gameNetwork = containerView.findViewById<BaseImageView>(ResourceIds.Id.week_schedule_network)
+        val gameNetwork = containerView.findViewById<BaseImageView>(R.id.week_schedule_network)
         gameNetwork.setImage(imageLoader, game.networkLogoUrl)
 
         // Next-game rows pass the score values into the team view's status parameter.
-        containerView.findViewById<TeamScheduleViewNext>(ResourceIds.Id.week_schedule_away_team).bindTeam(imageLoader, game.awayTeam, game.awayScore)
-        containerView.findViewById<TeamScheduleViewNext>(ResourceIds.Id.week_schedule_home_team).bindTeam(imageLoader, game.homeTeam, game.homeScore)
+        containerView.findViewById<TeamScheduleViewNext>(R.id.week_schedule_away_team).bindTeam(imageLoader, game.awayTeam, game.awayScore)
+        containerView.findViewById<TeamScheduleViewNext>(R.id.week_schedule_home_team).bindTeam(imageLoader, game.homeTeam, game.homeScore)
     }
 
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.brilevan.R
-import com.brilevan.ResourceIds
 import com.brilevan.core.resolve
 import com.brilevan.core.di.glide.GlideRequests
 import com.brilevan.core.ui.views.BaseImageView
@@ -21,14 +20,14 @@ class TeamScheduleFinalHomeView @JvmOverloads constructor(
      * left from the layout or a previous bind.
      */
     override fun bindTeam(imageLoader: GlideRequests, info: TeamInfo, status: TeamGameStatus, useTeamColor: Boolean) {
-        val teamLogo = findViewById<BaseImageView>(ResourceIds.Id.week_schedule_team_logo)
+        val teamLogo = findViewById<BaseImageView>(R.id.week_schedule_team_logo)
         teamLogo.setImage(imageLoader, info.logoDarkUrl)
 
         name = context.resolve(info.name)
 
         // Without a team color the container keeps its previous background.
         info.color?.let {
-            findViewById<FrameLayout>(ResourceIds.Id.week_schedule_team_container).setBackgroundColor(it)
+            findViewById<FrameLayout>(R.id.week_schedule_team_container).setBackgroundColor(it)
         }
     }
 

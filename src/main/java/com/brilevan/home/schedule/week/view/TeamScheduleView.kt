@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.brilevan.R
-import com.brilevan.ResourceIds
 import com.brilevan.core.resolve
 import com.brilevan.core.di.glide.GlideRequests
 import com.brilevan.core.ui.extensions.getColor
@@ -32,9 +31,9 @@ open class TeamScheduleView @JvmOverloads constructor(
     : FrameLayout(context, attrs, 0, 0) {
 
     var possession: Boolean
-        get() = findViewById<ImageView>(ResourceIds.Id.week_schedule_team_ball).visibility == View.VISIBLE
+        get() = findViewById<ImageView>(R.id.week_schedule_team_ball).visibility == View.VISIBLE
         set(value) {
-            findViewById<ImageView>(ResourceIds.Id.week_schedule_team_ball).visibility = if (value) View.VISIBLE else View.GONE
+            findViewById<ImageView>(R.id.week_schedule_team_ball).visibility = if (value) View.VISIBLE else View.GONE
         }
 
     /**
@@ -42,11 +41,11 @@ open class TeamScheduleView @JvmOverloads constructor(
      * holds, not null.
      */
     var score: String?
-        get() = findViewById<TextView>(ResourceIds.Id.week_schedule_team_score).text.toString()
-        set(value) = findViewById<TextView>(ResourceIds.Id.week_schedule_team_score).setTextOrGone(value)
+        get() = findViewById<TextView>(R.id.week_schedule_team_score).text.toString()
+        set(value) = findViewById<TextView>(R.id.week_schedule_team_score).setTextOrGone(value)
 
     var name: String
-        get() = findViewById<TextView>(ResourceIds.Id.week_schedule_team_name).text.toString()
+        get() = findViewById<TextView>(R.id.week_schedule_team_name).text.toString()
         set(value) {
 
             // Find the last index of a space. The last word will be set to bold
@@ -70,13 +69,13 @@ open class TeamScheduleView @JvmOverloads constructor(
             // The span runs to the end, so in "San Antonio Commanders" the space at index 11
             // starts the bold run; an empty name gives a zero-length span.
             spannable.setSpan(boldStyleSpan, start, value.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            findViewById<TextView>(ResourceIds.Id.week_schedule_team_name).text = spannable
+            findViewById<TextView>(R.id.week_schedule_team_name).text = spannable
         }
 
     var record: String
-        get() = findViewById<TextView>(ResourceIds.Id.week_schedule_team_record).text.toString()
+        get() = findViewById<TextView>(R.id.week_schedule_team_record).text.toString()
         set(value) {
-            findViewById<TextView>(ResourceIds.Id.week_schedule_team_record).text = value
+            findViewById<TextView>(R.id.week_schedule_team_record).text = value
         }
 
     init {
@@ -100,10 +99,10 @@ open class TeamScheduleView @JvmOverloads constructor(
         name = context.resolve(info.name)
         record = info.record
 
-        val teamLogo = findViewById<BaseImageView>(ResourceIds.Id.week_schedule_team_logo)
+        val teamLogo = findViewById<BaseImageView>(R.id.week_schedule_team_logo)
         teamLogo.setImage(imageLoader, info.logoUrl)
 
-        val teamName = findViewById<TextView>(ResourceIds.Id.week_schedule_team_name)
+        val teamName = findViewById<TextView>(R.id.week_schedule_team_name)
         if (useTeamColor) {
             // A missing team color falls back to black; with useTeamColor off, black is always
             // used.

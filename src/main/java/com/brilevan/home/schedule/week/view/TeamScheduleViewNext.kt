@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.brilevan.R
-import com.brilevan.ResourceIds
 import com.brilevan.core.di.glide.GlideRequests
 import com.brilevan.core.ui.extensions.setTextOrGone
 import com.brilevan.core.ui.views.BaseImageView
@@ -23,18 +22,18 @@ class TeamScheduleViewNext @JvmOverloads constructor(
      */
     override fun bindTeam(imageLoader: GlideRequests, info: TeamInfo, status: TeamGameStatus, useTeamColor: Boolean) {
         // Hidden when recordFull is absent, via setTextOrGone.
-        findViewById<TextView>(ResourceIds.Id.week_schedule_team_score).setTextOrGone(info.recordFull)
+        findViewById<TextView>(R.id.week_schedule_team_score).setTextOrGone(info.recordFull)
 
-        val teamLogo = findViewById<BaseImageView>(ResourceIds.Id.week_schedule_team_logo)
+        val teamLogo = findViewById<BaseImageView>(R.id.week_schedule_team_logo)
         teamLogo.setImage(imageLoader, info.logoDarkUrl)
 
-        findViewById<TextView>(ResourceIds.Id.week_schedule_team_location).setTextOrGone(info.location)
+        findViewById<TextView>(R.id.week_schedule_team_location).setTextOrGone(info.location)
         // The name slot gets the nickname without the bold last-word styling of the name property.
-        findViewById<TextView>(ResourceIds.Id.week_schedule_team_name).setTextOrGone(info.nickname)
+        findViewById<TextView>(R.id.week_schedule_team_name).setTextOrGone(info.nickname)
 
         // Without a team color the container keeps its previous background.
         info.color?.let {
-            findViewById<ConstraintLayout>(ResourceIds.Id.week_schedule_team_container).setBackgroundColor(it)
+            findViewById<ConstraintLayout>(R.id.week_schedule_team_container).setBackgroundColor(it)
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.commitNow
 import androidx.navigation.fragment.navArgs
 import com.brilevan.R
-import com.brilevan.ResourceIds
 import com.brilevan.analytics.AnalyticsTracker
 import com.brilevan.base.ScheduleSource
 import com.brilevan.config.AppConfigs
@@ -64,7 +63,7 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
         // keep the prefetch scores based on the seek position.
         requireView()
             .findViewById<VideoSeekBar>(
-                ResourceIds.Id.video_player_seek_bar
+                R.id.video_player_seek_bar
             ).trackingTo
             .observeNonNull(viewLifecycleOwner) { seek ->
                 seek.time?.let { seekTime ->
@@ -125,7 +124,7 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
         super.setupPauseButton()
         requireView()
             .findViewById<ImageView>(
-                ResourceIds.Id.video_player_rewind
+                R.id.video_player_rewind
             ).setOnClickListener(
                 FunctionClickListener {
                     viewModel.run {
@@ -137,7 +136,7 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
                 }
             )
         requireView().findViewById<ImageView>(
-            ResourceIds.Id.video_player_forward
+            R.id.video_player_forward
         ).setOnClickListener(
             FunctionClickListener {
                 viewModel.run {
@@ -165,7 +164,7 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
     override fun setupLiveIndicator() {
         super.setupLiveIndicator()
         requireView().findViewById<FormatTextView>(
-            ResourceIds.Id.video_player_time
+            R.id.video_player_time
         ).visibility = View.VISIBLE
     }
 
@@ -174,12 +173,12 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
         // activity; otherwise the button is hidden.
         if (args.miniToggle) {
             val fullscreenButton =
-                requireView().findViewById<ImageView>(ResourceIds.Id.video_player_fullscreen)
+                requireView().findViewById<ImageView>(R.id.video_player_fullscreen)
             fullscreenButton.setImageResource(R.drawable.ic_live_collapse)
 
             val fullscreenHandler = requireView()
                 .findViewById<ImageView>(
-                    ResourceIds.Id.video_player_fullscreen
+                    R.id.video_player_fullscreen
                 )
             fullscreenHandler.setOnClickListener(
                 FunctionClickListener {
@@ -188,7 +187,7 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
             )
         } else {
             requireView().findViewById<ImageView>(
-                ResourceIds.Id.video_player_fullscreen
+                R.id.video_player_fullscreen
             ).visibility = View.GONE
         }
     }
@@ -199,33 +198,33 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
 
 
         requireView().findViewById<ImageView>(
-            ResourceIds.Id.video_player_rewind
+            R.id.video_player_rewind
         ).visibility =
             View.VISIBLE
         requireView().findViewById<ImageView>(
-            ResourceIds.Id.video_player_forward
+            R.id.video_player_forward
         ).visibility =
             View.VISIBLE
         requireView().findViewById<ImageView>(
-            ResourceIds.Id.video_player_cc_toggle
+            R.id.video_player_cc_toggle
         ).visibility =
             View.VISIBLE
 
         requireView().findViewById<ImageView>(
-            ResourceIds.Id.video_player_cc_toggle
+            R.id.video_player_cc_toggle
         ).setOnClickListener(
             FunctionClickListener {
                 // The selected state of the CC button is the single source of truth for subtitles;
                 // it is flipped first and then passed to the streamer.
                 requireView().findViewById<ImageView>(
-                    ResourceIds.Id.video_player_cc_toggle
+                    R.id.video_player_cc_toggle
                 ).isSelected =
                     !requireView().findViewById<ImageView>(
-                        ResourceIds.Id.video_player_cc_toggle
+                        R.id.video_player_cc_toggle
                     ).isSelected
                 viewModel.videoStreamerManager.streamer.setTextTrackEnabled(
                     requireView().findViewById<ImageView>(
-                        ResourceIds.Id.video_player_cc_toggle
+                        R.id.video_player_cc_toggle
                     ).isSelected
                 )
             }
@@ -233,12 +232,12 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
 
 
         requireView().findViewById<ConstraintLayout>(
-            ResourceIds.Id.video_player_view_metadata
+            R.id.video_player_view_metadata
         ).visibility = View.VISIBLE
 
         // The metadata overlay is shown and then scheduled to hide, so it does not stay on screen.
         requireView().findViewById<VideoMetadataView>(
-            ResourceIds.Id.video_player_view_container
+            R.id.video_player_view_container
         ).scheduleHide()
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import com.brilevan.R
-import com.brilevan.ResourceIds.Id
 import com.brilevan.core.livedata.SingleEvent
 import com.brilevan.core.ui.extensions.observeDistinct
 import com.brilevan.core.ui.extensions.observeEvent
@@ -38,11 +37,11 @@ open class VideoPlayerFragment : PlayerFragment() {
         // Deferred with post until layout has run, since the seek bar's left edge is zero before
         // the first layout pass.
         post {
-            val videoSeekBar = this.view?.findViewById<VideoSeekBar>(Id.video_player_seek_bar)
+            val videoSeekBar = this.view?.findViewById<VideoSeekBar>(R.id.video_player_seek_bar)
             if (videoSeekBar != null) {
                 // Aligns the timestamp's start with the first drawable pixel of the seek bar
                 // track: left edge plus start padding.
-                this.view?.findViewById<VideoTimestampView>(Id.video_player_seek_time_container)?.start =
+                this.view?.findViewById<VideoTimestampView>(R.id.video_player_seek_time_container)?.start =
                     videoSeekBar.left + videoSeekBar.paddingStart
             }
         }
@@ -54,7 +53,7 @@ open class VideoPlayerFragment : PlayerFragment() {
         setupPauseButton()
 
         // Player event listeners.
-        requireView().findViewById<VideoSeekBar>(Id.video_player_seek_bar).seekedTo.observeNonNull(viewLifecycleOwner) {
+        requireView().findViewById<VideoSeekBar>(R.id.video_player_seek_bar).seekedTo.observeNonNull(viewLifecycleOwner) {
             // Records that the user scrubbed, so onStop can store it and onResume can seek back
             // instead of going live.
             seeking = true
@@ -62,22 +61,22 @@ open class VideoPlayerFragment : PlayerFragment() {
                 viewModel.seekTo(it.time)
 
                 // Show the timestamp corresponding to where the seek position actually ended up.
-                requireView().findViewById<VideoTimestampView>(Id.video_player_seek_time_container).showTimestamp(it)
+                requireView().findViewById<VideoTimestampView>(R.id.video_player_seek_time_container).showTimestamp(it)
                 // The timestamp is shown for the final position and then hidden straight away,
                 // since dragging has ended.
-                requireView().findViewById<VideoTimestampView>(Id.video_player_seek_time_container).hideTimestamp()
+                requireView().findViewById<VideoTimestampView>(R.id.video_player_seek_time_container).hideTimestamp()
             } else {
                 // A seek with no time means the thumb was released at the live edge, so playback
                 // jumps to live.
                 viewModel.goLive()
-                requireView().findViewById<VideoTimestampView>(Id.video_player_seek_time_container).hideTimestamp()
+                requireView().findViewById<VideoTimestampView>(R.id.video_player_seek_time_container).hideTimestamp()
             }
         }
         // While dragging, only a preview timestamp is shown and no seek is sent until the drag
         // ends.
-        requireView().findViewById<VideoSeekBar>(Id.video_player_seek_bar).trackingTo.observeNonNull(viewLifecycleOwner) {
+        requireView().findViewById<VideoSeekBar>(R.id.video_player_seek_bar).trackingTo.observeNonNull(viewLifecycleOwner) {
             if (it.time != null) {
-                requireView().findViewById<VideoTimestampView>(Id.video_player_seek_time_container).showTimestamp(it)
+                requireView().findViewById<VideoTimestampView>(R.id.video_player_seek_time_container).showTimestamp(it)
             }
         }
 
@@ -87,25 +86,25 @@ open class VideoPlayerFragment : PlayerFragment() {
         if (args.canFullScreen) {
             setupFullscreenButton()
         } else {
-            requireView().findViewById<ImageView>(Id.video_player_fullscreen).visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.video_player_fullscreen).visibility = View.GONE
         }
 
         // Scoped to the activity, so the same instance is shared with other fragments of that
         // activity.
         gameVideoPlayerStateViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(LiveEventsViewModel::class.java)
         viewModel.durationState.observeDistinct(viewLifecycleOwner) {
-            requireView().findViewById<VideoSeekBar>(Id.video_player_seek_bar).duration = it
+            requireView().findViewById<VideoSeekBar>(R.id.video_player_seek_bar).duration = it
         }
         viewModel.positionState.observeDistinct(viewLifecycleOwner) {
-            requireView().findViewById<VideoSeekBar>(Id.video_player_seek_bar).position = it
-            requireView().findViewById<VideoSeekBar>(Id.video_player_seek_bar).visibility = View.VISIBLE
-            requireView().findViewById<FormatTextView>(Id.video_player_time).run {
+            requireView().findViewById<VideoSeekBar>(R.id.video_player_seek_bar).position = it
+            requireView().findViewById<VideoSeekBar>(R.id.video_player_seek_bar).visibility = View.VISIBLE
+            requireView().findViewById<FormatTextView>(R.id.video_player_time).run {
                 text = it.toString()
             }
         }
         viewModel.bufferingState.observeNonNull(viewLifecycleOwner) { isPlaying ->
             if (isPlaying) {
-                requireView().findViewById<TextView>(Id.video_player_title).run {
+                requireView().findViewById<TextView>(R.id.video_player_title).run {
                     text = args.title
                 }
                 if (args.loop) {
@@ -116,7 +115,7 @@ open class VideoPlayerFragment : PlayerFragment() {
             }
         }
         viewModel.mutedState.observeNonNull(viewLifecycleOwner) { isPlayingLive ->
-            requireView().findViewById<VideoSeekBar>(Id.video_player_seek_bar).apply {
+            requireView().findViewById<VideoSeekBar>(R.id.video_player_seek_bar).apply {
                 // At live the bar is pinned to max; otherwise progress is pendingPosition
                 // converted to steps, e.g. 30000 ms at 1000 ms per step gives 30.
                 progress = if (isPlayingLive) {
@@ -125,13 +124,13 @@ open class VideoPlayerFragment : PlayerFragment() {
                     (pendingPosition / msPerStep).toInt()
                 }
             }
-            requireView().findViewById<TextView>(Id.video_player_live_indicator).isSelected = isPlayingLive
+            requireView().findViewById<TextView>(R.id.video_player_live_indicator).isSelected = isPlayingLive
         }
         viewModel.liveState.observeNonNull(viewLifecycleOwner) { isLiveStream ->
-            requireView().findViewById<TextView>(Id.video_player_live_indicator).visibility = if (isLiveStream) View.VISIBLE else View.GONE
+            requireView().findViewById<TextView>(R.id.video_player_live_indicator).visibility = if (isLiveStream) View.VISIBLE else View.GONE
         }
         viewModel.playingState.observeNonNull(viewLifecycleOwner) { isPaused ->
-            requireView().findViewById<ImageView>(Id.video_player_pause).isSelected = isPaused
+            requireView().findViewById<ImageView>(R.id.video_player_pause).isSelected = isPaused
         }
         viewModel.scoreboardEvents.observeEvent(viewLifecycleOwner) {
             // Every scoreboard event is passed on as a new SingleEvent, so each one is handled
@@ -180,29 +179,29 @@ open class VideoPlayerFragment : PlayerFragment() {
             // Without this, a player paused before the app went to the background would start
             // playing again on resume.
             if (!it.wasPaused) {
-                viewModel.play(requireView().findViewById<VideoPlayerView>(Id.video_player_view), args.isLiveStream)
-                requireView().findViewById<ImageView>(Id.video_player_pause).isSelected = false
+                viewModel.play(requireView().findViewById<VideoPlayerView>(R.id.video_player_view), args.isLiveStream)
+                requireView().findViewById<ImageView>(R.id.video_player_pause).isSelected = false
             } else {
                 // Restore the state - player was paused prior to resuming the app.
                 viewModel.streamerManager.pause()
-                requireView().findViewById<ImageView>(Id.video_player_pause).isSelected = true
+                requireView().findViewById<ImageView>(R.id.video_player_pause).isSelected = true
             }
         } ?: run {
             // First resume, with no saved state: playback always starts and the button shows as
             // not paused.
-            viewModel.play(requireView().findViewById<VideoPlayerView>(Id.video_player_view), args.isLiveStream)
-            requireView().findViewById<ImageView>(Id.video_player_pause).isSelected = false
+            viewModel.play(requireView().findViewById<VideoPlayerView>(R.id.video_player_view), args.isLiveStream)
+            requireView().findViewById<ImageView>(R.id.video_player_pause).isSelected = false
         }
     }
 
 
     open fun setupPauseButton() {
-        requireView().findViewById<ImageView>(Id.video_player_pause).run {
+        requireView().findViewById<ImageView>(R.id.video_player_pause).run {
             setOnClickListener(FunctionClickHandler {
                 // The button's selected state is toggled first, and the new value decides whether
                 // to pause or resume.
-                requireView().findViewById<ImageView>(Id.video_player_pause).isSelected = !requireView().findViewById<ImageView>(Id.video_player_pause).isSelected
-                if (requireView().findViewById<ImageView>(Id.video_player_pause).isSelected) {
+                requireView().findViewById<ImageView>(R.id.video_player_pause).isSelected = !requireView().findViewById<ImageView>(R.id.video_player_pause).isSelected
+                if (requireView().findViewById<ImageView>(R.id.video_player_pause).isSelected) {
                     viewModel.streamerManager.pause()
                 } else {
                     viewModel.streamerManager.actions.transition(StreamAction.Resume)
@@ -213,10 +212,10 @@ open class VideoPlayerFragment : PlayerFragment() {
 
 
     open fun setupLiveIndicator() {
-        requireView().findViewById<TextView>(Id.video_player_live_indicator).run {
+        requireView().findViewById<TextView>(R.id.video_player_live_indicator).run {
             setOnClickListener(FunctionClickHandler {
                 // Selected right away for instant feedback; mutedState then updates it again.
-                requireView().findViewById<TextView>(Id.video_player_live_indicator).isSelected = true
+                requireView().findViewById<TextView>(R.id.video_player_live_indicator).isSelected = true
                 viewModel.goLive()
             })
         }
@@ -224,8 +223,8 @@ open class VideoPlayerFragment : PlayerFragment() {
 
 
     open fun setupFullscreenButton() {
-        (requireView().findViewById<ImageView>(Id.video_player_fullscreen)).setImageResource(R.drawable.ic_live_expand)
-        requireView().findViewById<ImageView>(Id.video_player_fullscreen).setOnClickListener(FunctionClickHandler {
+        (requireView().findViewById<ImageView>(R.id.video_player_fullscreen)).setImageResource(R.drawable.ic_live_expand)
+        requireView().findViewById<ImageView>(R.id.video_player_fullscreen).setOnClickListener(FunctionClickHandler {
             // Opens fullscreen with the same stream, game, live flag and title.
             navigator.navigate(
                 R.id.activity_live_fullscreen,
