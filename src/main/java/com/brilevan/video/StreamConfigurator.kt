@@ -66,7 +66,7 @@ internal class StreamConfigurator(
                     }
                     // Emitted on every transition: true only when the new status is Playing, false
                     // for any other target.
-                    controller.isBuffering.postValue(it.toState == StreamStatus.Playing)
+                    controller.isPaused.postValue(it.toState == StreamStatus.Playing)
                     Timber.d("FROM: ${it.fromState} TO: ${it.toState} SIDE: ${it.sideEffect}")
                     Timber.d("Counter = ${controller.state.playCounter}")
                 }

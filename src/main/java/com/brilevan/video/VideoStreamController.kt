@@ -45,10 +45,10 @@ class VideoStreamController(
   val bufferedPosition = MutableLiveData<Long>()
   val duration = MutableLiveData<Long>()
   val isPlaying = MutableLiveData<Boolean>()
-  val isBuffering = MutableLiveData<Boolean>()
+  val isPaused = MutableLiveData<Boolean>()
   val actionEvents = EventLiveData<Unit>()
-  val showControls = MutableLiveData<Boolean>()
-  val isConnected = MutableLiveData<Boolean>()
+  val isPlayingLive = MutableLiveData<Boolean>()
+  val isLive = MutableLiveData<Boolean>()
   val isPlayerReady = MutableLiveData<Boolean>()
 
   val actions = StateMachine.create<StreamStatus, StreamAction, Lifecycle> {
@@ -189,8 +189,8 @@ class VideoStreamController(
       controller.isPlayerReady.setValue(controller.videoStreamer.isPrepared)
 
       controller.isPlaying.setValue(p1)
-      controller.showControls.setValue(p1 && (controller.videoStreamer.isPlayingAd() && controller.videoStreamer.isDefaultPosition))
-      controller.isConnected.setValue(controller.videoStreamer.isPlayingAd())
+      controller.isPlayingLive.setValue(p1 && (controller.videoStreamer.isLive() && controller.videoStreamer.isDefaultPosition))
+      controller.isLive.setValue(controller.videoStreamer.isLive())
     }
   }
 
@@ -202,7 +202,7 @@ class VideoStreamController(
 
   private class ConnectionUpdateAction(val controller: VideoStreamController) : (Any) -> Unit {
     override fun invoke(p1: Any) {
-      controller.isConnected.setValue(controller.videoStreamer.isPlayingAd())
+      controller.isLive.setValue(controller.videoStreamer.isLive())
     }
   }
 

@@ -29,7 +29,7 @@ open class PlaybackController(
 
     fun getPosition(): Long = player?.currentPosition ?: 0L
 
-    fun isPlayingAd(): Boolean = player?.isCurrentWindowDynamic == true
+    fun isLive(): Boolean = player?.isCurrentWindowDynamic == true
 
     private val period = Timeline.Period()
     private val window = Timeline.Window()

@@ -51,23 +51,20 @@ class LiveStreamViewModel(
     }
 
 
-    val self: LiveStreamViewModel = this
-    val selfAlias: LiveStreamViewModel = self
+    val pausedState =
+        MappedLiveData.Factory.create(videoStreamerManager.isPaused, false)
 
-    val playingState =
-        MappedLiveData.Factory.create(videoStreamerManager.isBuffering, false)
-
-    val mutedState =
-        MappedLiveData.Factory.create(videoStreamerManager.showControls, false)
+    val playingLiveState =
+        MappedLiveData.Factory.create(videoStreamerManager.isPlayingLive, false)
 
     val liveState =
-        MappedLiveData.Factory.create(videoStreamerManager.isConnected, false)
+        MappedLiveData.Factory.create(videoStreamerManager.isLive, false)
 
     val positionState =
         MappedLiveData.Factory.create(videoStreamerManager.currentPosition, Long.MIN_VALUE)
     val durationState =
         MappedLiveData.Factory.create(videoStreamerManager.duration, -1L)
-    val bufferingState =
+    val playingState =
         MappedLiveData.Factory.create(videoStreamerManager.isPlaying, false)
 
 

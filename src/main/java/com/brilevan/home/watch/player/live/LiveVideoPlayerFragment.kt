@@ -81,7 +81,7 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
             }
 
         // keep the score updated based on the current playback position
-        viewModel.selfAlias.positionLive.observeDistinct(viewLifecycleOwner) {
+        viewModel.positionLive.observeDistinct(viewLifecycleOwner) {
             // The initial CurrentPosition(0, 0) and any non-positive position are ignored, so the
             // scoreboard is not pushed to time zero before playback starts.
             if (it.position > 0) {
@@ -149,7 +149,7 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
                         if (seek < duration) {
                             videoStreamerManager.seekTo(seek)
                         } else {
-                            if (videoStreamerManager.isConnected.value == true) {
+                            if (videoStreamerManager.isLive.value == true) {
                                 goLive()
                             }
                             else

@@ -102,19 +102,19 @@ open class VideoPlayerFragment : PlayerFragment() {
                 text = it.toString()
             }
         }
-        viewModel.bufferingState.observeNonNull(viewLifecycleOwner) { isPlaying ->
+        viewModel.playingState.observeNonNull(viewLifecycleOwner) { isPlaying ->
             if (isPlaying) {
                 requireView().findViewById<TextView>(R.id.video_player_title).run {
                     text = args.title
                 }
                 if (args.loop) {
-                    // Only applies once buffering has reported true and the player is non-null;
+                    // Only applies once playing has reported true and the player is non-null;
                     // otherwise nothing is set.
                     viewModel.streamerManager.streamer.player?.repeatMode = 2
                 }
             }
         }
-        viewModel.mutedState.observeNonNull(viewLifecycleOwner) { isPlayingLive ->
+        viewModel.playingLiveState.observeNonNull(viewLifecycleOwner) { isPlayingLive ->
             requireView().findViewById<VideoSeekBar>(R.id.video_player_seek_bar).apply {
                 // At live the bar is pinned to max; otherwise progress is pendingPosition
                 // converted to steps, e.g. 30000 ms at 1000 ms per step gives 30.
@@ -129,7 +129,7 @@ open class VideoPlayerFragment : PlayerFragment() {
         viewModel.liveState.observeNonNull(viewLifecycleOwner) { isLiveStream ->
             requireView().findViewById<TextView>(R.id.video_player_live_indicator).visibility = if (isLiveStream) View.VISIBLE else View.GONE
         }
-        viewModel.playingState.observeNonNull(viewLifecycleOwner) { isPaused ->
+        viewModel.pausedState.observeNonNull(viewLifecycleOwner) { isPaused ->
             requireView().findViewById<ImageView>(R.id.video_player_pause).isSelected = isPaused
         }
         viewModel.scoreboardEvents.observeEvent(viewLifecycleOwner) {
@@ -147,9 +147,9 @@ open class VideoPlayerFragment : PlayerFragment() {
     final override fun onStop() {
         // Preserve the state.
         resumeState = VideoState(
-            wasPaused = viewModel.playingState.value ?: false,
+            wasPaused = viewModel.pausedState.value ?: false,
             lastPosition = viewModel.positionState.value,
-            wasLive = viewModel.mutedState.value ?: false,
+            wasLive = viewModel.playingLiveState.value ?: false,
             userScrubbed = seeking
         )
         super.onStop()
@@ -214,7 +214,7 @@ open class VideoPlayerFragment : PlayerFragment() {
     open fun setupLiveIndicator() {
         requireView().findViewById<TextView>(R.id.video_player_live_indicator).run {
             setOnClickListener(FunctionClickHandler {
-                // Selected right away for instant feedback; mutedState then updates it again.
+                // Selected right away for instant feedback; playingLiveState then updates it again.
                 requireView().findViewById<TextView>(R.id.video_player_live_indicator).isSelected = true
                 viewModel.goLive()
             })
