@@ -34,7 +34,7 @@ class GameAnimationViewModel(
     var activeCount = 0
 
     private var currentGameId: String? = null
-    private var disposables2 = CompositeDisposable()
+    private var gameDisposables = CompositeDisposable()
 
     val resultLiveData = MutableLiveData<Result<Any>>()
 
@@ -44,7 +44,7 @@ class GameAnimationViewModel(
         if (gameId != currentGameId) reset()
         val observable = apiClient.getSimulationGame(gameId)
         observable.observeQuery(
-            disposables2,
+            gameDisposables,
             onNext = {
                 if (gameId != currentGameId) {
                     // The gameId differs from currentGameId only on the first emission after
@@ -84,7 +84,7 @@ class GameAnimationViewModel(
                 }
             },
             onData = { it.node as? SimulationGameInfoQuery.AsGame },
-            fromCache = true
+            networkFirst = true
         )
     }
 
@@ -105,8 +105,8 @@ class GameAnimationViewModel(
      * new ones.
      */
     fun reset() {
-        disposables2.clear()
-        disposables2 = CompositeDisposable()
+        gameDisposables.clear()
+        gameDisposables = CompositeDisposable()
         currentGameId = null
     }
 
@@ -157,7 +157,7 @@ class GameAnimationViewModel(
                 { Timber.e(it) },
                 // resubscribe once the stream completes
                 { subscribeToStatus(gameId) }
-            ).addTo(disposables2)
+            ).addTo(gameDisposables)
     }
 
     private fun startTicker() {
@@ -167,19 +167,19 @@ class GameAnimationViewModel(
             .subscribeBy(
                 onError = { Timber.e(it) },
                 onNext = { tickLive.postValue(Unit) }
-            ).addTo(disposables2)
+            ).addTo(gameDisposables)
     }
 
     private fun repeatEvery(periodMillis: Long, action: () -> Unit) {
         Observable.interval(periodMillis, periodMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribeBy(onError = { Timber.e(it) }, onNext = { action() })
-            .addTo(disposables2)
+            .addTo(gameDisposables)
     }
 
     private fun runAfter(delayMillis: Long, action: () -> Unit) {
         Observable.timer(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribeBy(onError = { Timber.e(it) }, onNext = { action() })
-            .addTo(disposables2)
+            .addTo(gameDisposables)
     }
 
     companion object {

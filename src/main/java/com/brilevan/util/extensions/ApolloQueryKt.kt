@@ -18,12 +18,12 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 fun <T : Operation.Data, V> ApolloQueryCall<T>.toApiDataObservable(
     onData: (T) -> V,
-    fromCache: Boolean
+    networkFirst: Boolean
 ): Observable<ApiData<V>> {
     // When the flag is set, the query goes to the network first
-    val query = when (fromCache) {
+    val query = when (networkFirst) {
         false -> this
-        // With fromCache false, the call keeps whatever fetcher it already had.
+        // With networkFirst false, the call keeps whatever fetcher it already had.
         true -> this.responseFetcher(ApolloResponseFetchers.NETWORK_FIRST)
     }
 
@@ -41,10 +41,10 @@ fun <T : Operation.Data, V> ApolloQueryCall<T>.observeQuery(
     onNext: (ApiData<V>) -> Unit,
     onError: (Throwable) -> Unit,
     onData: (T) -> V,
-    fromCache: Boolean
+    networkFirst: Boolean
 ) {
     // The subscription is added to compositeDisposable so clearing it cancels the query.
-    this.toApiDataObservable(onData, fromCache = fromCache)
+    this.toApiDataObservable(onData, networkFirst = networkFirst)
         .subscribeBy(
             onError = { e: Throwable ->
                 if (e is CompositeException) {

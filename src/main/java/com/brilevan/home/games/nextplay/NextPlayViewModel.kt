@@ -38,7 +38,7 @@ class NextPlayViewModel(
                 queryPlayState()
             },
             onError = { queryPlayState() },
-            fromCache = true,
+            networkFirst = true,
             onData = { data ->
                 (data.node() as? NextPlayOptionsQuery.AsGame)
                     ?.playCallerPlaysConnection()

@@ -46,6 +46,6 @@ class ScheduleViewModel(
             onData = { data ->
                 data.seasonsConnection()?.year()?.firstOrNull()
             },
-            fromCache = forceRefresh)
+            networkFirst = forceRefresh)
     }
 }

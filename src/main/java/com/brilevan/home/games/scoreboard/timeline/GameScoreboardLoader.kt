@@ -83,7 +83,7 @@ internal class GameScoreboardLoader(
         },
         onData = { data ->
           data.node as? GameScoreboardInitialQuery.AsGame
-        }, fromCache = true)
+        }, networkFirst = true)
   }
 
   // Stores the latest and prefetched events of the game as covering startTime..endTime
@@ -133,7 +133,7 @@ internal class GameScoreboardLoader(
         },
         onData = { data ->
           data.node as? GameTimeSynchronizedScoreboardQuery.Game
-        }, fromCache = true)
+        }, networkFirst = true)
   }
 
   fun applyGame(game: GameTimeSynchronizedScoreboardQuery.Game) {

@@ -22,7 +22,7 @@ class WeekGamesLoader(
     private val settings: ScheduleSource,
 ) : ResultLoader<WeekGameLists>(result) {
 
-    override fun fetch(fromCache: Boolean) {
+    override fun fetch(refresh: Boolean) {
         val query = apiClient.queries.weekGames(weekRange.start, weekRange.end)
         // Mapper below returns null when there are no games, so an empty week never reaches this
         // callback.
@@ -55,6 +55,6 @@ class WeekGamesLoader(
             }.let { if(it != null && it.isNotEmpty()) {
                 Pair(it, data.seasonsConnection?.year?.firstOrNull()?.namedTimeRangesConnection?.weeks)
             } else null }
-        }, fromCache)
+        }, refresh)
     }
 }
