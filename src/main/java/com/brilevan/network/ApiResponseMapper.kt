@@ -25,8 +25,8 @@ fun <T> Response<T>.toObservable(): Observable<ApiData<T>> {
                     val issues = map["issues"] as? List<Any?>
                     // first() throws on an empty issues list; only a null list or a non-map entry
                     // falls back to ApiValidationError.
-                    val map2 = issues?.first() as? Map<String, Any?>
-                    map2?.let { toException(it["code"].toString(), it["message"].toString()) } ?: ApiValidationError()
+                    val firstIssue = issues?.first() as? Map<String, Any?>
+                    firstIssue?.let { toException(it["code"].toString(), it["message"].toString()) } ?: ApiValidationError()
                 } else {
                     toException(code, map["message"].toString())
                 }
