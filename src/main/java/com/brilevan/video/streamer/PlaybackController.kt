@@ -2,6 +2,8 @@ package com.brilevan.video.streamer
 
 import com.brilevan.home.watch.player.base.VideoPlayerView
 import com.brilevan.video.hls.Discontinuity
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -77,8 +79,7 @@ open class PlaybackController(
     val isReadyOrBuffering: Boolean
         get() {
             val state = player?.playbackState
-            // 3: ready, 2: buffering
-            return state == 3 || state == 2
+            return state == Player.STATE_READY || state == Player.STATE_BUFFERING
         }
 
     val isPlaying: Boolean
@@ -101,7 +102,7 @@ open class PlaybackController(
         if (isDefaultPosition && position == null) return
         isDefaultPosition = position == null
         // an unset time seeks to the default position
-        player?.seekTo(position ?: -9223372036854775807L)
+        player?.seekTo(position ?: C.TIME_UNSET)
     }
 
     /**
@@ -118,10 +119,9 @@ open class PlaybackController(
                 if (mappedTrackInfo.getTrackGroups(rendererIndex).length == 0) {
                     continue
                 }
-                // Renderer type 3 is text. With no player this is null and nothing matches.
+                // With no player this is null and nothing matches.
                 val rendererTrackType = player?.getRendererType(rendererIndex)
-                // 3: text track type
-                if (rendererTrackType == 3) {
+                if (rendererTrackType == C.TRACK_TYPE_TEXT) {
                     val builder = trackSelector.buildUponParameters()
                     // The second argument is true when text should be disabled.
                     builder.setRendererDisabled(rendererIndex, !textTrackEnabled)

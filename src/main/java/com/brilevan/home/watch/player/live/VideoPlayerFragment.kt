@@ -18,6 +18,7 @@ import com.brilevan.home.watch.player.view.VideoSeekBar
 import com.brilevan.home.watch.player.view.VideoTimestampView
 import com.brilevan.video.full.VideoPlayerActivityArgs
 import com.brilevan.video.streamer.StreamAction
+import com.google.android.exoplayer2.Player
 
 /**
  * Fragment that wires the player controls to viewModel state and restores pause, live and seek
@@ -110,7 +111,7 @@ open class VideoPlayerFragment : PlayerFragment() {
                 if (args.loop) {
                     // Only applies once playing has reported true and the player is non-null;
                     // otherwise nothing is set.
-                    viewModel.streamerManager.streamer.player?.repeatMode = 2
+                    viewModel.streamerManager.streamer.player?.repeatMode = Player.REPEAT_MODE_ALL
                 }
             }
         }
