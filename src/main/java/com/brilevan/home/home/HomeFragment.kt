@@ -71,7 +71,7 @@ class HomeFragment : BaseFragment() {
         }
 
         // Show updated schedule title
-        homeGamesViewModel.liveGameId.observeNonNull(viewLifecycleOwner) {
+        homeGamesViewModel.scheduleTitle.observeNonNull(viewLifecycleOwner) {
             if (it.isNotEmpty()) home_schedule_title.text = it
         }
 
@@ -92,7 +92,7 @@ class HomeFragment : BaseFragment() {
         // Both mediators feed from the same schedule results, so one load updates the game state
         // and the title together.
         homeGamesViewModel.liveGameState.addSource(scheduleResource.results, homeGamesViewModel.gameObserver)
-        homeGamesViewModel.liveGameId.addSource(scheduleResource.results, homeGamesViewModel.scheduleObserver)
+        homeGamesViewModel.scheduleTitle.addSource(scheduleResource.results, homeGamesViewModel.scheduleObserver)
 
         scheduleWeekFragment = ScheduleWeekFragment().also { fragment ->
             fragment.setArguments(

@@ -31,7 +31,7 @@ class HomeGamesViewModel(
 
     val liveGameState = MediatorLiveData<HomeState>()
 
-    val liveGameId = MediatorLiveData<String>()
+    val scheduleTitle = MediatorLiveData<String>()
 
     val gameObserver = BlockObserver {
         // Pick the game to show from the schedule
@@ -58,7 +58,7 @@ class HomeGamesViewModel(
 
     val scheduleObserver = BlockObserver {
         // Update the schedule title
-        liveGameId.value = it.weekName
+        scheduleTitle.value = it.weekName
     }
 
     private fun getSelectedGameId() = (liveGameState.value as? LiveGame)?.gameId
