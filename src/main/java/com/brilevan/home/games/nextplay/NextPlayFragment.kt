@@ -197,11 +197,11 @@ internal class NextPlayFragment : BaseFragment() {
         }
 
 
-        viewModel.winningEvents.observeEvent(viewLifecycleOwner) { picks ->
+        viewModel.selectedPicksEvents.observeEvent(viewLifecycleOwner) { picks ->
             requireView()
                 .findViewById<NextPlayBoardView>(R.id.next_play_options_board)
                 .apply {
-                    // Cancels a clear still pending from an earlier picked event, so it cannot
+                    // Cancels a clear still pending from an earlier winning-outcome event, so it cannot
                     // wipe the new picks a few seconds after they are shown.
                     removeCallbacks(clearPicksRunnable)
 
@@ -237,7 +237,7 @@ internal class NextPlayFragment : BaseFragment() {
                                                 text = boardBet.state.payoutText
                                             }
 
-                                        // The bet id is kept on the pick view so the picked event
+                                        // The bet id is kept on the pick view so the winning-outcome event
                                         // can compare it with the winning bets.
                                         this.tag = boardBet.state.betId
                                     }
@@ -247,7 +247,7 @@ internal class NextPlayFragment : BaseFragment() {
                 }
         }
 
-        viewModel.pickedEvents.observeEvent(viewLifecycleOwner) { winningBets ->
+        viewModel.winningOutcomeEvents.observeEvent(viewLifecycleOwner) { winningBets ->
             requireView()
                 .findViewById<NextPlayBoardView>(R.id.next_play_options_board)
                 .apply {
@@ -271,7 +271,7 @@ internal class NextPlayFragment : BaseFragment() {
                             }
                     }
 
-                    // After 5000 ms the shown results are cleared, unless a new winning event
+                    // After 5000 ms the shown results are cleared, unless a new selected-picks event
                     // cancels this first.
                     postDelayed(clearPicksRunnable, 5000L)
                 }

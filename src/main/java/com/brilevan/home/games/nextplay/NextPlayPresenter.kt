@@ -34,9 +34,9 @@ class NextPlayPresenter(
     var loader: NextPlayViewModel? = null
     internal val stateEvents = EventLiveData<BoardState>()
     internal val pickEvents = EventLiveData<Map<Int, BoardBet>>()
-    internal val winningEvents = EventLiveData<Map<Int, BoardBet>>()
+    internal val selectedPicksEvents = EventLiveData<Map<Int, BoardBet>>()
     internal val scoreEvents = EventLiveData<Long>()
-    internal val pickedEvents = EventLiveData<List<Int>>()
+    internal val winningOutcomeEvents = EventLiveData<List<Int>>()
 
     /**
      * Delays submitting picks while the user is still selecting them.
@@ -182,7 +182,7 @@ class NextPlayPresenter(
 
     internal fun publishState() {
         publishPicks()
-        publishWinning()
+        publishSelectedPicks()
 
         // Present the state after updating the content
         stateEvents.postValue(SingleEvent(BoardState.OPEN))
@@ -196,8 +196,8 @@ class NextPlayPresenter(
         pickEvents.postValue(SingleEvent(buildOptions()))
     }
 
-    private fun publishWinning() {
-        winningEvents.postValue(SingleEvent(buildOptions().filter { it.value.isSelected }))
+    private fun publishSelectedPicks() {
+        selectedPicksEvents.postValue(SingleEvent(buildOptions().filter { it.value.isSelected }))
     }
 
     private fun logEvent(name: String, block: (Bundle) -> Unit) {
@@ -299,7 +299,7 @@ class NextPlayPresenter(
                     // A closed play ends the retry loop: no scheduleRun here, and the in-flight
                     // picks stay optional.
                     bets.lockPicks()
-                    publishWinning()
+                    publishSelectedPicks()
                     publishClosing()
                     return@postMutation
                 }
@@ -325,16 +325,16 @@ class NextPlayPresenter(
             lastResolvedAt = System.currentTimeMillis()
 
             // Ids of the outcomes that happened
-            val picks = state.outcomes
+            val winningOutcomeIds = state.outcomes
                 .filterTo(mutableMapOf()) { it.value }
                 .toList()
                 .map { it.first }
 
-            // Present the picks to the view
-            pickedEvents.postValue(SingleEvent(picks))
+            // Present the winning outcomes to the view
+            winningOutcomeEvents.postValue(SingleEvent(winningOutcomeIds))
 
             // Compute the points won (if any)
-            val points = bets.computePoints(picks)
+            val points = bets.computePoints(winningOutcomeIds)
             // Zero points leaves the stored score untouched.
             if (points > 0) {
                 gameId?.also { id ->
@@ -390,7 +390,7 @@ class NextPlayPresenter(
         }
 
         publishPicks()
-        publishWinning()
+        publishSelectedPicks()
         publishClosing()
     }
 
