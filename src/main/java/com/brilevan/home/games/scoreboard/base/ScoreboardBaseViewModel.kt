@@ -43,8 +43,8 @@ internal abstract class ScoreboardBaseViewModel(
     gameStatus.value = status.toGameStatus()
 
     // Both handlers are called even when the clock data is missing.
-    game.clock?.fragments?.gameClockFragment.let(this::onScoreUpdated)
-    game.playClock?.fragments?.gamePlayClockFragment.let(this::onDriveUpdated)
+    game.clock?.fragments?.gameClockFragment.let(this::onGameClockUpdated)
+    game.playClock?.fragments?.gamePlayClockFragment.let(this::onPlayClockUpdated)
     // Only the first play node is used; when there are no plays, playStatus keeps its previous
     // value.
     game.playsConnection?.nodes?.firstOrNull()?.fragments?.scoreboardPlayFragment?.let {
@@ -52,8 +52,8 @@ internal abstract class ScoreboardBaseViewModel(
     }
   }
 
-  abstract fun onScoreUpdated(data: GameClock?)
-  abstract fun onDriveUpdated(data: GamePlayClock?)
+  abstract fun onGameClockUpdated(clock: GameClock?)
+  abstract fun onPlayClockUpdated(playClock: GamePlayClock?)
 
   protected companion object {
     fun GameStatus?.toGameStatus() = if (this != null) {

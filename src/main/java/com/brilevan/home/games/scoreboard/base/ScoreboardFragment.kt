@@ -71,8 +71,8 @@ internal abstract class ScoreboardFragment<T : ScoreboardViewModel> : LcerFragme
         setupViews()
 
         viewModel.gameStatus.observeNonNull(viewLifecycleOwner, ::bindTeamsStatus)
-        viewModel.periodData.observeNonNull(viewLifecycleOwner, ::bindClock)
-        viewModel.yardsToGoData.observeNonNull(viewLifecycleOwner, ::bindPlayClock)
+        viewModel.gameClockData.observeNonNull(viewLifecycleOwner, ::bindClock)
+        viewModel.playClockData.observeNonNull(viewLifecycleOwner, ::bindPlayClock)
 
         // The last play bar stays hidden unless config enables it; it is made visible on the first
         // description received.

@@ -19,8 +19,8 @@ internal abstract class ScoreboardViewModel(apiClient: GameApi) : LcerViewModel<
 
   protected val apiClient: GameApi = apiClient
   internal val gameStatus = MutableLiveData<ScoreboardGameStatus>()
-  internal val periodData = MutableLiveData<Int>()
-  internal val yardsToGoData = MutableLiveData<Int>()
+  internal val gameClockData = MutableLiveData<Int>()
+  internal val playClockData = MutableLiveData<Int>()
   protected val timeoutData = MutableLiveData<TimeoutSubscription.Timeout>()
   protected val playStatus = MutableLiveData<ScoreboardPlay>()
   private var timerSubscription: Disposable? = null
@@ -71,8 +71,8 @@ internal abstract class ScoreboardViewModel(apiClient: GameApi) : LcerViewModel<
     }
   }
 
-  private fun onGameStatusChanged(f: ScoreboardGameStatus) {
-    f.gamePhase?.also {
+  private fun onGameStatusChanged(status: ScoreboardGameStatus) {
+    status.gamePhase?.also {
       when(it) {
         PlayState.PREGAME -> gameState.setValue(GamePhase.PREGAME)
         PlayState.PLAYING -> {
@@ -90,16 +90,16 @@ internal abstract class ScoreboardViewModel(apiClient: GameApi) : LcerViewModel<
     } ?: gameState.setValue(GamePhase.BREAK)
 
     // Review is applied after the phase, and is ignored when that phase just set an idle state.
-    if (f.isUnderReview) {
+    if (status.isUnderReview) {
       setGameState(GamePhase.REVIEW)
     }
   }
 
-  private fun onPlayStatusChanged(j: ScoreboardPlay) {
+  private fun onPlayStatusChanged(play: ScoreboardPlay) {
     when {
       // Injury wins over penalty when a play has both.
-      j.isHasInjury -> setGameState(GamePhase.INJURY)
-      j.isHasPenalty -> setGameState(GamePhase.PENALTY)
+      play.isHasInjury -> setGameState(GamePhase.INJURY)
+      play.isHasPenalty -> setGameState(GamePhase.PENALTY)
     }
   }
 
@@ -109,8 +109,8 @@ internal abstract class ScoreboardViewModel(apiClient: GameApi) : LcerViewModel<
       }
     }
 
-  private fun onTimeoutChanged(c: TimeoutSubscription.Timeout) =
-    timeoutHandler.accept(c, c.sequence)
+  private fun onTimeoutChanged(timeout: TimeoutSubscription.Timeout) =
+    timeoutHandler.accept(timeout, timeout.sequence)
 
   private companion object {
     private val GamePhase?.isIdleState get() = this in listOf(

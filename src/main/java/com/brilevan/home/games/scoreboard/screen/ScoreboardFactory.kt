@@ -18,8 +18,8 @@ internal class ScoreboardFactory(
             disposables,
             results,
             gameStatus,
-            periodData,
-            yardsToGoData,
+            gameClockData,
+            playClockData,
             timeoutData,
             playStatus,
             arg

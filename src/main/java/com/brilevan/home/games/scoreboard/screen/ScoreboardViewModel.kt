@@ -36,8 +36,8 @@ internal class ScoreboardViewModel(
      * Starts at 0, so the first play-clock value can never be below it. That first value is
      * therefore posted as -1.
      */
-    private var lastGameClock = 0
-    private var clockIncreasing = false
+    private var lastPlayClock = 0
+    private var playClockCountingDown = false
 
     private var gameClockBinding = TimeGatedSetter<Int> {
         gameClock.value = it
@@ -45,9 +45,9 @@ internal class ScoreboardViewModel(
 
     private var gamePlayClockBinding = TimeGatedSetter<Int> {
         // The play clock is shown only while it counts down; otherwise -1 is posted.
-        clockIncreasing = (it <= lastGameClock && clockIncreasing) || it < lastGameClock
-        lastGameClock = it
-        gamePlayClock.value = if (clockIncreasing) it else -1
+        playClockCountingDown = (it <= lastPlayClock && playClockCountingDown) || it < lastPlayClock
+        lastPlayClock = it
+        gamePlayClock.value = if (playClockCountingDown) it else -1
     }
 
     override fun fetch(refresh: Boolean) {
@@ -90,7 +90,7 @@ internal class ScoreboardViewModel(
         )
     }
 
-    override fun onScoreUpdated(clock: GameClock?) {
+    override fun onGameClockUpdated(clock: GameClock?) {
         if (clock != null) {
             clock.bindClock(gameClockBinding)
         } else {
@@ -99,9 +99,9 @@ internal class ScoreboardViewModel(
         }
     }
 
-    override fun onDriveUpdated(drive: GamePlayClock?) {
-        if (drive != null) {
-            drive.bindClock(gamePlayClockBinding)
+    override fun onPlayClockUpdated(playClock: GamePlayClock?) {
+        if (playClock != null) {
+            playClock.bindClock(gamePlayClockBinding)
         } else {
             gamePlayClock.value = -1
         }

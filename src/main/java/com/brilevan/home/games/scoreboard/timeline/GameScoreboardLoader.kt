@@ -53,17 +53,17 @@ internal class GameScoreboardLoader(
       playStatusData.value = play
     }
 
-    onScoreUpdated(clock)
-    onDriveUpdated(playClock)
+    onGameClockUpdated(clock)
+    onPlayClockUpdated(playClock)
   }
 
-  override fun onScoreUpdated(clock: GameClock?) {
+  override fun onGameClockUpdated(clock: GameClock?) {
     clock?.let {
       gameClockData.value = it.seconds
     }
   }
 
-  override fun onDriveUpdated(playClock: GamePlayClock?) {
+  override fun onPlayClockUpdated(playClock: GamePlayClock?) {
     playClock?.let {
       gamePlayClockData.value = it.seconds
     }
@@ -108,14 +108,14 @@ internal class GameScoreboardLoader(
       clocks.add(it)
     }
     clocks.addAll(game.clocksPrefetch?.nodes?.map { it.fragments.gameClock } ?: emptyList())
-    val downs = mutableListOf<GamePlayClock>()
-    val down = latestPlayClock(game)
-    down?.let {
-      downs.add(it)
+    val playClocks = mutableListOf<GamePlayClock>()
+    val playClock = latestPlayClock(game)
+    playClock?.let {
+      playClocks.add(it)
     }
-    downs.addAll(game.playClocksPrefetch?.nodes?.map { it.fragments.gamePlayClock } ?: emptyList())
+    playClocks.addAll(game.playClocksPrefetch?.nodes?.map { it.fragments.gamePlayClock } ?: emptyList())
     // The cache key is the requested range, not the range of the returned events.
-    playByPlayCache.addData(Interval(startTime.time, endTime.time), ScoreboardDataSet(updates, plays, clocks, downs))
+    playByPlayCache.addData(Interval(startTime.time, endTime.time), ScoreboardDataSet(updates, plays, clocks, playClocks))
   }
 
   /**

@@ -52,8 +52,8 @@ internal class GameScoreboardViewModel(
         disposables,
         results,
         gameStatus,
-        periodData,
-        yardsToGoData,
+        gameClockData,
+        playClockData,
         playStatus,
 
         arg)
