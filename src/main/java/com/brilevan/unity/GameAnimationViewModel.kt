@@ -94,9 +94,9 @@ class GameAnimationViewModel(
 
     val statusJsonLive = MutableLiveData<String>()
 
-    val pollEvent = EventLiveData<Unit>()
+    val resumePlayerEvent = EventLiveData<Unit>()
 
-    val refreshEvent = EventLiveData<Unit>()
+    val pausePlayerEvent = EventLiveData<Unit>()
 
     val tickLive = MutableLiveData<Unit>()
 

@@ -57,8 +57,8 @@ class UnityFragment : BaseFragment() {
         viewModel.statusJsonLive.observeNonNull(viewLifecycleOwner) { json ->
             UnityPlayer.UnitySendMessage("GameManager", "UpdateGameStatus", json)
         }
-        viewModel.pollEvent.observeEvent(viewLifecycleOwner) { findUnityView()?.resume() }
-        viewModel.refreshEvent.observeEvent(viewLifecycleOwner) { findUnityView()?.pause() }
+        viewModel.resumePlayerEvent.observeEvent(viewLifecycleOwner) { findUnityView()?.resume() }
+        viewModel.pausePlayerEvent.observeEvent(viewLifecycleOwner) { findUnityView()?.pause() }
 
         viewModel.tickLive.observeNonNull(viewLifecycleOwner) {
             UnityPlayer.UnitySendMessage("GameManager", "KeepAlive", "")
@@ -92,7 +92,7 @@ class UnityFragment : BaseFragment() {
         // The counter lives in the activity-scoped view model, so overlapping instances share it;
         // only the first start resumes the player.
         viewModel.activeCount += 1
-        if (viewModel.activeCount == 1) viewModel.pollEvent.value = SingleEvent(Unit)
+        if (viewModel.activeCount == 1) viewModel.resumePlayerEvent.value = SingleEvent(Unit)
         viewModel.observeGame(args.gameId)
     }
 
@@ -103,7 +103,7 @@ class UnityFragment : BaseFragment() {
         // briefly alive does not pause it.
         if (viewModel.activeCount == 0) {
             viewModel.reset()
-            viewModel.refreshEvent.value = SingleEvent(Unit)
+            viewModel.pausePlayerEvent.value = SingleEvent(Unit)
         }
     }
 
