@@ -25,12 +25,12 @@ class PlayerSubscriptions(private val controller: VideoStreamController) : (Stat
     override fun invoke(dsl: StateMachine.GraphBuilder<StreamStatus, StreamAction, Lifecycle>.StateDefinitionBuilder<StreamStatus.Ended>) = with(dsl) {
         dsl.onEnter {
             when {
-                // Zero or negative playCounter counts as exhausted; the speed is saved to
-                // playbackSpeed before the player call with 0f.
+                // Zero or negative playCounter counts as exhausted; the volume is saved to
+                // savedVolume before the player call with 0f.
                 controller.playerState.playCounter <= 0 -> {
                     controller.streamer.apply {
-                        val currentSpeed = player?.volume
-                        currentSpeed?.let { playbackSpeed = it }
+                        val currentVolume = player?.volume
+                        currentVolume?.let { savedVolume = it }
                         player?.volume = 0f
                     }
                     // Reset fires 2500 ms later on the main thread, and only if playCounter is

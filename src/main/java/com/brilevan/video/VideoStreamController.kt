@@ -73,10 +73,10 @@ class VideoStreamController(
   }
 
   /**
-   * The mute argument is passed on as the initial playback position.
+   * initialPosition is where the playback starts.
    */
-  fun play(playerView: VideoPlayerView, streamUrl: Uri, mute: Long?) {
-    actions.transition(StreamAction.Play(streamUrl = streamUrl, initialPosition = mute, playerView = playerView))
+  fun play(playerView: VideoPlayerView, streamUrl: Uri, initialPosition: Long?) {
+    actions.transition(StreamAction.Play(streamUrl = streamUrl, initialPosition = initialPosition, playerView = playerView))
   }
 
   fun pause() {

@@ -51,9 +51,9 @@ class HlsExoPlayerStreamer(
         playerView.setPlayer(player)
     }
 
-    /** Restores the volume saved in playbackSpeed when the player was muted (full volume if none). */
+    /** Restores the volume saved in savedVolume when the player was muted (full volume if none). */
     fun restoreVolume() {
-        player?.volume = playbackSpeed ?: 1f
+        player?.volume = savedVolume ?: 1f
     }
 
     /** The presentation time of [position] once clamped into the current window. */

@@ -18,7 +18,7 @@ open class PlaybackController(
 ) {
     var player: SimpleExoPlayer? = null
 
-    var playbackSpeed: Float? = null
+    var savedVolume: Float? = null
 
     var isPrepared = false
 

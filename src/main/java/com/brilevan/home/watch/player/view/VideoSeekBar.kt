@@ -69,9 +69,9 @@ class VideoSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
                 userTracking = false
                 trackingTo.setValue(Seek(null, 0))
             }
-            override fun onProgressChanged(seekBar: SeekBar?, p: Int, f: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 when {
-                    f && userTracking -> trackingTo.setValue(Seek((p * msPerStep).toLong(), p))
+                    fromUser && userTracking -> trackingTo.setValue(Seek((progress * msPerStep).toLong(), progress))
                 }
             }
         })
