@@ -10,10 +10,8 @@ internal class AboutItemViewHolder(override val containerView: View,
                                    itemClick: (AboutItem, View) -> Unit)
     : ClickableViewHolder<AboutItem>(containerView, itemClick), LayoutContainer {
 
-    // Only AboutItem data is accepted; any other type throws ClassCastException at the cast. The
-    // icon and title come from the constant's resources.
-    override fun bind(data: AboutItem) {
-        val item = data as AboutItem
+    // The icon and title come from the constant's resources.
+    override fun bind(item: AboutItem) {
         super.bind(item)
 
         pref_icon.setImageResource(item.iconRes)

@@ -95,10 +95,8 @@ class GamesFragment : BaseFragment() {
         // destroyed.
         val profileViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
             .get(ProfileViewModel::class.java).apply {
-                val levelUpEvent = levelUpEvent
                 levelUpEvent.observeEvent(viewLifecycleOwner, this@GamesFragment::levelChangeNotification)
 
-                val rankUpEvent = rankUpEvent
                 rankUpEvent.observeEvent(viewLifecycleOwner, this@GamesFragment::rankChangeNotification)
 
                 startLoad()

@@ -20,8 +20,7 @@ class NextGameViewHolder(parent: ViewGroup,
     private val onCtaClick: () -> Unit) :
     ClickableViewHolder<ScheduleGame>(parent.layoutInflater.inflate(R.layout.schedule_week_game_next, parent, false), clickCallback) {
 
-    override fun bind(item: ScheduleGame) {
-        val game = item as ScheduleGame
+    override fun bind(game: ScheduleGame) {
         super.bind(game)
 
         // Long-click is only attached when a callback was given; with none, any listener set on an

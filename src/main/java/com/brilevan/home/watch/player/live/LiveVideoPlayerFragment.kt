@@ -15,7 +15,6 @@ import com.brilevan.core.ui.extensions.observeNonNull
 import com.brilevan.core.ui.extensions.removeChildFragment
 import com.brilevan.core.ui.formatview.FormatTextView
 import com.brilevan.home.games.scoreboard.timeline.GameScoreboardFragment
-import com.brilevan.home.games.scoreboard.timeline.GameScoreboardViewModel
 import com.brilevan.home.games.scoreboard.base.ScoreboardFragmentArgs
 import com.brilevan.home.watch.player.view.VideoMetadataView
 import com.brilevan.home.watch.player.view.VideoSeekBar
@@ -73,7 +72,7 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
                         // time.
                         val clampedTime = viewModel.videoStreamerManager.streamer
                             .clampSeek(seekTime)
-                        (it.viewModel as GameScoreboardViewModel).onPrefetchTime(
+                        it.viewModel.onPrefetchTime(
                             clampedTime
                         )
                     }
@@ -94,7 +93,7 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
                                 abs(currentTime - fragment.timeMs) > 1_000)
                     ) {
                         fragment.timeMs = currentTime
-                        (fragment.viewModel as GameScoreboardViewModel).onPlaybackTime(
+                        fragment.viewModel.onPlaybackTime(
                             currentTime
                         )
                     }
