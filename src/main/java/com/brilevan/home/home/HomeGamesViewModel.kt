@@ -11,6 +11,7 @@ import com.brilevan.base.ScheduleSource
 import com.brilevan.schedule.week.WeekGameLists as Schedule
 import com.brilevan.network.EmptyDataException
 import com.brilevan.video.streamer.DownloadTracker
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.util.Util
 import io.reactivex.Single
@@ -43,9 +44,9 @@ class HomeGamesViewModel(
                 val selectedGameId = getSelectedGameId()
 
                 // Keep the selected game if it is still scheduled, otherwise use the first one
-                val newState = it.current.find { game -> game.id == selectedGameId } ?: it.current.first()
+                val selectedGame = it.current.find { game -> game.id == selectedGameId } ?: it.current.first()
 
-                LiveGame(newState.id)
+                LiveGame(selectedGame.id)
             }
 
             // No game to show
@@ -108,8 +109,7 @@ class HomeGamesViewModel(
             // Checked again after adding the listener, in case the reel became tracked in between.
             if (!vm.downloadTracker.isTracked(uri)) {
                 val type = Util.inferContentType(uri)
-                // 2 is the HLS content type
-                if (type == 2) {
+                if (type == C.TYPE_HLS) {
                     val downloadHelper = DownloadHelper.forHls(vm.downloadTracker.context, uri, vm.downloadTracker.dataSourceFactory, com.google.android.exoplayer2.DefaultRenderersFactory(vm.downloadTracker.context))
                     downloadHelper.prepare(DownloadTracker.DownloadHelperCallback(vm.downloadTracker, downloadHelper, "sizzle"))
                 } else {

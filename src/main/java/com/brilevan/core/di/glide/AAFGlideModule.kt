@@ -1,6 +1,7 @@
 package com.brilevan.core.di.glide
 
 import android.content.Context
+import android.util.Log
 import com.brilevan.core.BuildConfig
 import com.brilevan.core.di.CommonInjector
 import com.bumptech.glide.Registry
@@ -22,7 +23,7 @@ class AAFGlideModule : AppGlideModule() {
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         (context.applicationContext as CommonInjector).inject(this)
-        val logLevel = if (BuildConfig.DEBUG) 4 else 6
+        val logLevel = if (BuildConfig.DEBUG) Log.INFO else Log.ERROR
         builder.setLogLevel(logLevel)
         builder.setDefaultRequestOptions(RequestOptions().centerCrop().format(DecodeFormat.PREFER_RGB_565))
         // Separate disk cache per environment of the rasterizer

@@ -26,10 +26,10 @@ class InterceptorView @JvmOverloads constructor(context: Context, attrs: Attribu
             set.clone(parent)
             set.constrainWidth(id, parent.width)
             set.constrainHeight(id, parent.height)
-            set.connect(id, 6, ConstraintSet.PARENT_ID, 6)
-            set.connect(id, 7, ConstraintSet.PARENT_ID, 7)
-            set.connect(id, 3, ConstraintSet.PARENT_ID, 3)
-            set.connect(id, 4, ConstraintSet.PARENT_ID, 4)
+            set.connect(id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+            set.connect(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+            set.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+            set.connect(id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
             set.applyTo(parent)
         }
     }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import com.brilevan.R
+import com.brilevan.core.BuildConfig
 import com.brilevan.analytics.AnalyticsTracker
 import com.brilevan.analytics.logSelectContent
 import com.brilevan.analytics.putItemId
@@ -66,7 +67,7 @@ class ScheduleWeekFragment : LcerFragment<GameWeekViewModel, WeekGameLists>() {
         schedule_week_list.setHasFixedSize(false)
 
         // opening the games screen directly from a game is only enabled in dev builds
-        val onGameClickFunction: ((ScheduleGame, View) -> Unit)? = if ("prod" != "dev") null else { game, _ -> openGameScreen(game) }
+        val onGameClickFunction: ((ScheduleGame, View) -> Unit)? = if (BuildConfig.FLAVOR != "dev") null else { game, _ -> openGameScreen(game) }
 
         adapter = ScheduleWeekAdapter(
                 emptyList(),
