@@ -20,7 +20,7 @@ class RetrofitFactory(
 
     override fun get(): Any {
         val okHttpClient = okHttpClientProvider.get()
-        val str = platformUrlProvider.get()
+        val baseUrl = platformUrlProvider.get()
 
         val builder = Retrofit.Builder()
         builder.client(okHttpClient)
@@ -32,7 +32,7 @@ class RetrofitFactory(
         val converterFactory = GsonConverterFactory.create(gson)
         builder.addConverterFactory(converterFactory)
         // Retrofit requires the base URL to end in "/" for relative endpoint paths to resolve.
-        builder.baseUrl(str)
+        builder.baseUrl(baseUrl)
 
         return Preconditions.checkNotNull(
                 builder.build(),

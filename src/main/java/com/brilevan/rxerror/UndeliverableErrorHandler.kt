@@ -12,7 +12,7 @@ import java.net.SocketException
  */
 class UndeliverableErrorHandler : Consumer<Throwable> {
     override fun accept(err: Throwable) {
-        val eee = if (err is UndeliverableException) {
+        val undeliveredCause = if (err is UndeliverableException) {
             err.cause
         } else {
             null
@@ -32,7 +32,7 @@ class UndeliverableErrorHandler : Consumer<Throwable> {
                 // silently.
                 err.cause?.let { Timber.w(it, "Undeliverable exception received, not sure what to do.") }
             }
-            else -> eee?.let { Timber.w(it, "Undeliverable exception received, not sure what to do.") }
+            else -> undeliveredCause?.let { Timber.w(it, "Undeliverable exception received, not sure what to do.") }
         }
     }
 }

@@ -75,17 +75,17 @@ internal class RoundedImageView @JvmOverloads constructor(context: Context, attr
             // The background color is read only when there is elevation, which is when the oval
             // background drawable is set.
             if (elevation > 0) {
-                val a2 = context.obtainStyledAttributes(
+                val backgroundAttrs = context.obtainStyledAttributes(
                     attrs, intArrayOf(android.R.attr.background), 0, 0
                 )
                 try {
-                    backgroundColor = a2.getColor(
+                    backgroundColor = backgroundAttrs.getColor(
                         0, backgroundColor
                     )
                 } catch (err: Exception) {
                     Timber.e(err)
                 }
-                a2.recycle()
+                backgroundAttrs.recycle()
                 ViewCompat.setBackground(
                     this,
                     ShapeDrawable(BackgroundOvalShape(backgroundColor))

@@ -60,7 +60,7 @@ class LicensesFragment : com.brilevan.core.ui.BaseFragment() {
     /**
      * The view type argument is ignored because every row uses the same layout.
      */
-    override fun invoke(viewGroup: ViewGroup, int: Int): LicenseViewHolder {
+    override fun invoke(viewGroup: ViewGroup, viewType: Int): LicenseViewHolder {
       return LicenseViewHolder(viewGroup.inflate(R.layout.license_item), itemClick)
     }
   }
