@@ -4,7 +4,7 @@ import com.brilevan.base.ScheduleSource
 import com.brilevan.schedule.ScheduleGame
 
 /**
- * Maps video state onto ScheduleSource flags; isEmpty mirrors enableVideo and isError is always
+ * Maps video state onto ScheduleSource flags; isVideoEnabled mirrors enableVideo and limitWeekLists is always
  * true.
  */
 class FeatureFlags (
@@ -15,20 +15,20 @@ class FeatureFlags (
     private var showingVideo = false
     private val alwaysEnabled = true
 
-    override val isRefreshing: Boolean
+    override val isPlayingVideo: Boolean
     get() {
         return playingVideo
     }
 
-    override val isError: Boolean get() {
+    override val limitWeekLists: Boolean get() {
         return alwaysEnabled
     }
 
-    override val isComplete: Boolean get() {
+    override val isShowingVideo: Boolean get() {
         return showingVideo
     }
 
-    override val isEmpty: Boolean get() {
+    override val isVideoEnabled: Boolean get() {
         return enableVideo
     }
 

@@ -4,13 +4,13 @@ import com.brilevan.schedule.ScheduleGame
 
 interface ScheduleSource {
 
-    val isRefreshing: Boolean
+    val isPlayingVideo: Boolean
 
-    val isEmpty: Boolean
+    val isVideoEnabled: Boolean
 
-    val isError: Boolean
+    val limitWeekLists: Boolean
 
-    val isComplete: Boolean
+    val isShowingVideo: Boolean
 
     fun filterWeeks(schedule: List<ScheduleGame>): List<ScheduleGame>
 }

@@ -38,7 +38,7 @@ class HomeGamesViewModel(
         // Pick the game to show from the schedule
         val newState = when {
             // Check and make sure game is present
-            it.current.isNotEmpty() && !settings.isRefreshing -> {
+            it.current.isNotEmpty() && !settings.isPlayingVideo -> {
                 // Read from the current state before it is replaced, so a user's choice survives
                 // schedule updates.
                 val selectedGameId = getSelectedGameId()

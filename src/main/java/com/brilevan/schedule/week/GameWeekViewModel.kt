@@ -41,7 +41,7 @@ class GameWeekViewModel(
       }
       // Future games get status streams only while the week is under way, and never clock streams.
       if (weekActive) data.future.forEach { subscribeToStatus(it) }
-      value = if (settings.isError) combineWeeks(data.current, data.future, data.completed)
+      value = if (settings.limitWeekLists) combineWeeks(data.current, data.future, data.completed)
       else data.completed + data.current + data.future
     })
   }

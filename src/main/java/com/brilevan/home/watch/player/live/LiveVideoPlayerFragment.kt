@@ -33,10 +33,10 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // The scoreboard is set up when the nav args ask for it and the remote config allows it,
-        // or when the scheduled game is already complete; otherwise nothing below runs, including
+        // or when the game settings report a video showing; otherwise nothing below runs, including
         // the seek and position observers.
         if (!((args.showScoreboard && appConfig.uiConfig.enableVideoScoreboard) ||
-                    gameSettings.isComplete)
+                    gameSettings.isShowingVideo)
         ) {
             return
         }

@@ -31,7 +31,7 @@ class WeekGamesLoader(
             // Games are filtered by the schedule source after building, so the three lists below
             // only see what it keeps.
             val games = gameFragments.map { gameFragment ->
-                ScheduleGame(gameFragment, settings.isEmpty)
+                ScheduleGame(gameFragment, settings.isVideoEnabled)
             }.let { scheduleGameList ->
                 settings.filterWeeks(scheduleGameList)
             }
