@@ -64,17 +64,17 @@ data class ScheduleGame(
     fun isComplete() = status?.phase == PlayState.COMPLETE
     private fun isLive() = status?.phase in liveStatuses
 
-    private val homeLeading = if (status == null) false else status!!.awayTeamPoints > status!!.homeTeamPoints
-    val homeScore get() = createScore(status?.homeTeamPoints, Possession.HOME_TEAM, homeLeading)
-    val awayScore get() = createScore(status?.awayTeamPoints, Possession.AWAY_TEAM, !homeLeading)
+    private val homeLost = if (status == null) false else status!!.awayTeamPoints > status!!.homeTeamPoints
+    val homeScore get() = createScore(status?.homeTeamPoints, Possession.HOME_TEAM, homeLost)
+    val awayScore get() = createScore(status?.awayTeamPoints, Possession.AWAY_TEAM, !homeLost)
 
-    private fun createScore(points: Int?, possession: Possession, leading: Boolean): TeamStatus {
+    private fun createScore(points: Int?, possession: Possession, lost: Boolean): TeamStatus {
         // Points stay null before the game starts, so no score is shown during pregame.
         val updateScore = if (isLive() || isComplete()) points else null
         // Possession is only flagged while the game is live, never after completion.
         val hasPossession = status?.possession == possession && isLive()
-        val highlightScore = leading && isComplete()
-        return TeamStatus(updateScore, hasPossession, highlightScore)
+        val lostGame = lost && isComplete()
+        return TeamStatus(updateScore, hasPossession, lostGame)
     }
 
     val statusText: TextRes?

@@ -13,7 +13,7 @@ import com.brilevan.home.schedule.week.game.LiveGameViewHolder
 import com.brilevan.home.schedule.week.game.NextGameViewHolder
 
 class ScheduleWeekAdapter(initialItems: List<ScheduleGame>, private val glideRequests: GlideRequests, private val useStatusLayouts: Boolean,
-                          private val onGameClick: ((game: ScheduleGame, view: View) -> Unit)?, private val onRowClick: (game: ScheduleGame, view: View) -> Unit,
+                          private val onGameLongClick: ((game: ScheduleGame, view: View) -> Unit)?, private val onRowClick: (game: ScheduleGame, view: View) -> Unit,
                           private val onNavigateToScheduleCallback: () -> Unit) : ItemListAdapter<ScheduleGame, ClickableViewHolder<ScheduleGame>>(initialItems) {
 
     /**
@@ -21,11 +21,11 @@ class ScheduleWeekAdapter(initialItems: List<ScheduleGame>, private val glideReq
      * or creation throws.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClickableViewHolder<ScheduleGame> = when (viewType) {
-        R.layout.schedule_week_game -> GameViewHolder(parent, glideRequests, onGameClick, onRowClick)
-        R.layout.schedule_week_game_final -> FinalGameViewHolder(parent, glideRequests, onGameClick, onRowClick)
-        R.layout.schedule_week_game_live -> LiveGameViewHolder(parent, glideRequests, onGameClick, onRowClick)
+        R.layout.schedule_week_game -> GameViewHolder(parent, glideRequests, onGameLongClick, onRowClick)
+        R.layout.schedule_week_game_final -> FinalGameViewHolder(parent, glideRequests, onGameLongClick, onRowClick)
+        R.layout.schedule_week_game_live -> LiveGameViewHolder(parent, glideRequests, onGameLongClick, onRowClick)
         // Only the next-game row receives the callback for navigating to the full schedule.
-        R.layout.schedule_week_game_next -> NextGameViewHolder(parent, glideRequests, onGameClick, onRowClick, onNavigateToScheduleCallback)
+        R.layout.schedule_week_game_next -> NextGameViewHolder(parent, glideRequests, onGameLongClick, onRowClick, onNavigateToScheduleCallback)
         else -> throw RuntimeException("Unknown element type in week schedule")
     }
 

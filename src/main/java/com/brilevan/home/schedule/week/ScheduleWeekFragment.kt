@@ -67,13 +67,13 @@ class ScheduleWeekFragment : LcerFragment<GameWeekViewModel, WeekGameLists>() {
         schedule_week_list.setHasFixedSize(false)
 
         // opening the games screen directly from a game is only enabled in dev builds
-        val onGameClickFunction: ((ScheduleGame, View) -> Unit)? = if (BuildConfig.FLAVOR != "dev") null else { game, _ -> openGameScreen(game) }
+        val onGameLongClick: ((ScheduleGame, View) -> Unit)? = if (BuildConfig.FLAVOR != "dev") null else { game, _ -> openGameScreen(game) }
 
         adapter = ScheduleWeekAdapter(
                 emptyList(),
                 glideRequests,
                 args.isInHomeScreen,
-                onGameClickFunction,
+                onGameLongClick,
                 ::onGameClick,
                 { navigator.navigate(R.id.fragment_schedule) }
         )

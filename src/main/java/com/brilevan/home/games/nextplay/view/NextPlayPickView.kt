@@ -54,13 +54,13 @@ class NextPlayPickView @JvmOverloads constructor(
 
         // The tag may hold a running ValueAnimator. Read it before clearing so it can be cancelled
         // below.
-        val view = tag
+        val runningAnimator = tag
         tag = null
         displayedChild = 0
 
         isEnabled = true
         isClickable = true
-        (view as? ValueAnimator)?.cancel()
+        (runningAnimator as? ValueAnimator)?.cancel()
 
         (findCachedView(R.id.next_play_option_remove) as TextView).visibility = View.VISIBLE
         state = EMPTY_STATE

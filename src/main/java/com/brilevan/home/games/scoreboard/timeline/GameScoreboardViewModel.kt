@@ -99,14 +99,14 @@ internal class GameScoreboardViewModel(
   fun onPrefetchTime(timeMs: Long) {
     val loader = (lcer as? GameScoreboardLoader) ?: return
     val time = offsetDate(timeMs)
-    val timeline = loader.playByPlayCache.getDataAt(time.time)
+    val data = loader.playByPlayCache.getDataAt(time.time)
 
-    if (!timeline.isEmpty) {
+    if (!data.isEmpty) {
       loader.applyUpdate(
-          timeline.status,
-          timeline.play,
-          timeline.clock,
-          timeline.playClock
+          data.status,
+          data.play,
+          data.clock,
+          data.playClock
       )
 
 
@@ -117,8 +117,8 @@ internal class GameScoreboardViewModel(
   /**
    * A drop in the combined score within 5 s of the previous status sets the TIMEOUT phase.
    */
-  private fun onGameStatusChanged(gameState: ScoreboardGameStatus?) {
-    gameState?.let {
+  private fun onGameStatusChanged(status: ScoreboardGameStatus?) {
+    status?.let {
       val totalScore = it.homeTeamStatus.points + it.awayTeamStatus.points
       // A negative difference (time going back) falls outside 0..timeoutMs and is skipped, but the
       // values are still recorded.

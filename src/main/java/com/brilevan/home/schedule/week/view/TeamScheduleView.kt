@@ -52,19 +52,19 @@ open class TeamScheduleView @JvmOverloads constructor(
             val spannable = SpannableStringBuilder(value)
             val boldStyleSpan = StyleSpan(Typeface.BOLD)
             // Stays -1 when the name has no space.
-            var boldText = -1
+            var lastSpaceIndex = -1
             for (i in value.indices.reversed()) {
                 if (value[i] == ' ') {
-                    boldText = i
+                    lastSpaceIndex = i
                     break
                 }
             }
 
             // Start at 0 if there is no space, otherwise start at the last space
-            val start = if (boldText == -1)
+            val start = if (lastSpaceIndex == -1)
                 0
             else
-                boldText
+                lastSpaceIndex
 
             // The span runs to the end, so in "San Antonio Commanders" the space at index 11
             // starts the bold run; an empty name gives a zero-length span.
