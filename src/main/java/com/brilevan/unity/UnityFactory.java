@@ -7,19 +7,19 @@ import javax.inject.Provider;
 
 public final class UnityFactory implements Factory {
     private final Provider<GameApi> networkProvider;
-    private final Provider<String> stringProvider;
+    private final Provider<String> webSocketUrlProvider;
     private final Provider<com.google.gson.Gson> gsonProvider;
-    private final Provider<DevProxyPreference> trackerProvider;
+    private final Provider<DevProxyPreference> devProxyPreferenceProvider;
 
     public UnityFactory(
-            Provider<GameApi> $networkProviderProvider,
-            Provider<String> $stringProvider,
-            Provider<com.google.gson.Gson> $gsonProviderProvider,
-            Provider<DevProxyPreference> $trackerProviderProvider) {
-        this.networkProvider = $networkProviderProvider;
-        this.stringProvider = $stringProvider;
-        this.gsonProvider = $gsonProviderProvider;
-        this.trackerProvider = $trackerProviderProvider;
+            Provider<GameApi> networkProvider,
+            Provider<String> webSocketUrlProvider,
+            Provider<com.google.gson.Gson> gsonProvider,
+            Provider<DevProxyPreference> devProxyPreferenceProvider) {
+        this.networkProvider = networkProvider;
+        this.webSocketUrlProvider = webSocketUrlProvider;
+        this.gsonProvider = gsonProvider;
+        this.devProxyPreferenceProvider = devProxyPreferenceProvider;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class UnityFactory implements Factory {
         // the view model's parameter order: GameApi, String, the gson object, DevProxyPreference.
         return new GameAnimationViewModel(
                 networkProvider.get(),
-                stringProvider.get(),
+                webSocketUrlProvider.get(),
                 gsonProvider.get(),
-                trackerProvider.get()
+                devProxyPreferenceProvider.get()
         );
     }
 }

@@ -8,16 +8,16 @@ import javax.inject.Provider;
 
 public final class NetworkCoreFactory implements Factory {
     private final Provider<ApolloNetworkService> networkProvider;
-    private final Provider<AuthStoreDelegate> coreProvider;
+    private final Provider<AuthStoreDelegate> authInfoProvider;
     private final Provider<AnalyticsTracker> analyticsProvider;
 
     public NetworkCoreFactory(
-            Provider<ApolloNetworkService> $networkProviderProvider,
-            Provider<AuthStoreDelegate> $coreProviderProvider,
-            Provider<AnalyticsTracker> $analyticsProviderProvider) {
-        this.networkProvider = $networkProviderProvider;
-        this.coreProvider = $coreProviderProvider;
-        this.analyticsProvider = $analyticsProviderProvider;
+            Provider<ApolloNetworkService> networkProvider,
+            Provider<AuthStoreDelegate> authInfoProvider,
+            Provider<AnalyticsTracker> analyticsProvider) {
+        this.networkProvider = networkProvider;
+        this.authInfoProvider = authInfoProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class NetworkCoreFactory implements Factory {
         // view model.
         return new AnonymousRegisterViewModel(
                 networkProvider.get(),
-                coreProvider.get(),
+                authInfoProvider.get(),
                 analyticsProvider.get()
         );
     }

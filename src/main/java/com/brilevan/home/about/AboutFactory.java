@@ -12,17 +12,17 @@ import javax.inject.Provider;
  */
 public final class AboutFactory implements Factory<AboutViewModel>{
   private final Provider<AppConfigs> appConfigProvider;
-  private final Provider<AnalyticsTracker> sessionProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  public AboutFactory(Provider<AppConfigs> appConfigProvider , Provider<AnalyticsTracker> sessionProvider) {
+  public AboutFactory(Provider<AppConfigs> appConfigProvider , Provider<AnalyticsTracker> analyticsProvider) {
     this.appConfigProvider = appConfigProvider;
-    this.sessionProvider = sessionProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
   public AboutViewModel get() {
     // The argument order must match the AboutViewModel constructor: app configs first, then
     // analytics tracker.
-    return new com.brilevan.home.about.AboutViewModel(appConfigProvider.get(), sessionProvider.get());
+    return new com.brilevan.home.about.AboutViewModel(appConfigProvider.get(), analyticsProvider.get());
   }
 }

@@ -49,7 +49,7 @@ class AboutFragment : BaseFragment() {
         about_info.text = getString(R.string.about_version, viewModel.getVersionName())
         // Analytics is logged before the action, and only for items listed in eventNames.
         val onItemClick: (AboutItem, View) -> Unit = { item, _ ->
-            AboutViewModel.eventNames[item]?.let { viewModel.analyticsProvider.logSelectContent(it) }
+            AboutViewModel.eventNames[item]?.let { viewModel.analytics.logSelectContent(it) }
             when (item) {
                 AboutItem.COMPANY -> viewModel.openUrl(viewModel.appConfig.urlConfig.company, item.titleRes)
                 // R.string.faq is the same value as item.titleRes for FAQ.

@@ -7,7 +7,7 @@ import com.brilevan.core.livedata.SingleEvent
 import com.brilevan.core.ui.BaseViewModel
 
 class AboutViewModel(internal val appConfig: AppConfigs,
-                     internal val analyticsProvider: AnalyticsTracker) : BaseViewModel() {
+                     internal val analytics: AnalyticsTracker) : BaseViewModel() {
 
     companion object {
 

@@ -7,16 +7,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class HomeFactory implements Factory {
-    private final Provider<ScheduleSource> repositoryProvider;
-    private final Provider<DownloadTracker> videoStreamerProvider;
+    private final Provider<ScheduleSource> scheduleSourceProvider;
+    private final Provider<DownloadTracker> downloadTrackerProvider;
     private final Provider<AppConfigs> configProvider;
 
     public HomeFactory(
-            Provider<ScheduleSource> repositoryProvider,
-            Provider<DownloadTracker> videoStreamerProvider,
+            Provider<ScheduleSource> scheduleSourceProvider,
+            Provider<DownloadTracker> downloadTrackerProvider,
             Provider<AppConfigs> configProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.videoStreamerProvider = videoStreamerProvider;
+        this.scheduleSourceProvider = scheduleSourceProvider;
+        this.downloadTrackerProvider = downloadTrackerProvider;
         this.configProvider = configProvider;
     }
 
@@ -26,8 +26,8 @@ public final class HomeFactory implements Factory {
         // HomeGamesViewModel gets what they return at call time. Argument order must match the
         // view model's constructor.
         return new HomeGamesViewModel(
-                repositoryProvider.get(),
-                videoStreamerProvider.get(),
+                scheduleSourceProvider.get(),
+                downloadTrackerProvider.get(),
                 configProvider.get()
         );
     }

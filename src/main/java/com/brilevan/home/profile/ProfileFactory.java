@@ -8,15 +8,15 @@ import javax.inject.Provider;
 
 public final class ProfileFactory implements Factory {
     private final Provider<GameApi> networkProvider;
-    private final Provider<AuthStoreDelegate> coreProvider;
+    private final Provider<AuthStoreDelegate> authInfoProvider;
     private final Provider<AnalyticsTracker> analyticsProvider;
 
     public ProfileFactory(
             Provider<GameApi> networkProvider,
-            Provider<AuthStoreDelegate> coreProvider,
+            Provider<AuthStoreDelegate> authInfoProvider,
             Provider<AnalyticsTracker> analyticsProvider) {
         this.networkProvider = networkProvider;
-        this.coreProvider = coreProvider;
+        this.authInfoProvider = authInfoProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
@@ -26,7 +26,7 @@ public final class ProfileFactory implements Factory {
         // AnalyticsTracker from their providers then, in the constructor's parameter order.
         return new ProfileViewModel(
                 networkProvider.get(),
-                coreProvider.get(),
+                authInfoProvider.get(),
                 analyticsProvider.get()
         );
     }

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 
 public final class SummaryFactory implements Factory {
     private final Provider<GameApi> networkProvider;
-    private final Provider<OffsetApi> configProvider;
+    private final Provider<OffsetApi> offsetApiProvider;
 
     public SummaryFactory(
-            Provider<GameApi> $networkProviderProvider,
-            Provider<OffsetApi> $configProviderProvider) {
-        this.networkProvider = $networkProviderProvider;
-        this.configProvider = $configProviderProvider;
+            Provider<GameApi> networkProvider,
+            Provider<OffsetApi> offsetApiProvider) {
+        this.networkProvider = networkProvider;
+        this.offsetApiProvider = offsetApiProvider;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class SummaryFactory implements Factory {
         // read from its provider at that moment.
         return new GameScoreboardViewModel(
                 networkProvider.get(),
-                configProvider.get()
+                offsetApiProvider.get()
         );
     }
 }

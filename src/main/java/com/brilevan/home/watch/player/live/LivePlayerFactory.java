@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 public final class LivePlayerFactory implements Factory {
     private final Provider<VideoStreamController> videoProvider;
-    private final Provider<String> stringProvider;
+    private final Provider<String> platformUrlProvider;
 
     public LivePlayerFactory(
             Provider<VideoStreamController> videoProvider,
-            Provider<String> stringProvider) {
+            Provider<String> platformUrlProvider) {
         this.videoProvider = videoProvider;
-        this.stringProvider = stringProvider;
+        this.platformUrlProvider = platformUrlProvider;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class LivePlayerFactory implements Factory {
         // from their providers on each call.
         return new LiveStreamViewModel(
                 videoProvider.get(),
-                stringProvider.get()
+                platformUrlProvider.get()
         );
     }
 }
