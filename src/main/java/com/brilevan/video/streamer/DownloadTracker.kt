@@ -29,7 +29,7 @@ class DownloadTracker(
      * Keyed by Uri, so at most one request is tracked per media Uri. It is a plain HashMap read
      * on the caller's thread and on the thread of the download manager's callbacks.
      */
-    val trackedDownloadStates = HashMap<Uri, DownloadRequest>()
+    val trackedRequests = HashMap<Uri, DownloadRequest>()
 
     /** Removes a listener from the tracker.  */
     fun removeListener(listener: Listener) {
@@ -43,7 +43,7 @@ class DownloadTracker(
      * @return Whether the [Uri] is being tracked.
      */
     fun isTracked(uri: Uri): Boolean {
-        return trackedDownloadStates.containsKey(uri)
+        return trackedRequests.containsKey(uri)
     }
 
     override fun onDownloadChanged(
@@ -56,15 +56,15 @@ class DownloadTracker(
         // listeners are told only if something was removed.
         val isTaskError = download.state == Download.STATE_FAILED
         if (isTaskError) {
-            if (trackedDownloadStates.remove(uri) != null) {
-                persistActions()
+            if (trackedRequests.remove(uri) != null) {
+                notifyDownloadsChanged()
             }
         }
     }
 
     override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) {
-        if (trackedDownloadStates.remove(download.request.uri) != null) {
-            persistActions()
+        if (trackedRequests.remove(download.request.uri) != null) {
+            notifyDownloadsChanged()
         }
     }
 
@@ -79,7 +79,7 @@ class DownloadTracker(
                 while (downloads.moveToNext()) {
                     // failed downloads are not tracked, as in onDownloadChanged
                     if (downloads.download.state != Download.STATE_FAILED) {
-                        trackedDownloadStates[downloads.download.request.uri] = downloads.download.request
+                        trackedRequests[downloads.download.request.uri] = downloads.download.request
                     }
                 }
             }
@@ -90,7 +90,7 @@ class DownloadTracker(
 
     }
 
-    private fun persistActions() {
+    private fun notifyDownloadsChanged() {
         // Listeners are notified on the calling thread; the download manager keeps the requests.
         for (listener in listeners) {
             listener.onDownloadsChanged()
@@ -101,7 +101,7 @@ class DownloadTracker(
     class DownloadHelperCallback(
         private val tracker: DownloadTracker,
         private val downloadHelper: DownloadHelper,
-        private val streamUrl: String
+        private val customData: String
     ) :
         DownloadHelper.Callback {
 
@@ -111,10 +111,10 @@ class DownloadTracker(
             for (i in 0 until 1) {
                 downloadHelper.clearTrackSelections(i)
             }
-            val action =
-                downloadHelper.getDownloadRequest(Util.getUtf8Bytes(streamUrl))
+            val request =
+                downloadHelper.getDownloadRequest(Util.getUtf8Bytes(customData))
             downloadHelper.release()
-            startDownload(tracker, action)
+            startDownload(tracker, request)
         }
 
         override fun onPrepareError(
@@ -126,16 +126,16 @@ class DownloadTracker(
     }
 
     companion object {
-        fun startDownload(tracker: DownloadTracker, action: DownloadRequest) {
+        fun startDownload(tracker: DownloadTracker, request: DownloadRequest) {
             // A Uri that is already tracked is ignored: nothing is persisted and no service start
             // is sent.
-            if (!tracker.trackedDownloadStates.containsKey(action.uri)) {
-                tracker.trackedDownloadStates[action.uri] = action
-                tracker.persistActions()
+            if (!tracker.trackedRequests.containsKey(request.uri)) {
+                tracker.trackedRequests[request.uri] = request
+                tracker.notifyDownloadsChanged()
                 DownloadService.sendAddDownload(
                     tracker.context,
                     VideoDownloadService::class.java,
-                    action, false
+                    request, false
                 )
             }
         }
