@@ -31,7 +31,7 @@ abstract class LcerFragment<VM : LcerViewModel2<T>, T : Any> : BaseFragment() {
     }
 
     open fun createLcerView(
-        requireContext: Context,
+        context: Context,
         contentLayoutId: Int,
         inflater: LayoutInflater
     ): LceView = SwipeLcerView(requireContext(), contentLayoutId, inflater)

@@ -55,10 +55,10 @@ class ScheduleWeekFragment : LcerFragment<GameWeekViewModel, WeekGameLists>() {
 
     override fun getContentLayoutId() = layoutRes
 
-    override fun createLcerView(requireContext: Context, recyclerViewId: Int, inflater: LayoutInflater): LceView {
+    override fun createLcerView(context: Context, contentLayoutId: Int, inflater: LayoutInflater): LceView {
         // On the home screen a plain LceView is built instead of the base one; note it uses
         // requireContext() rather than the passed context.
-        return if (args.isInHomeScreen) LceView(requireContext(), recyclerViewId, inflater) else super.createLcerView(requireContext, recyclerViewId, inflater)
+        return if (args.isInHomeScreen) LceView(requireContext(), contentLayoutId, inflater) else super.createLcerView(context, contentLayoutId, inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

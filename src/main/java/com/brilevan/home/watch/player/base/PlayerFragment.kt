@@ -17,8 +17,8 @@ import com.brilevan.video.streamer.StreamAction
 abstract class PlayerFragment : LcerFragment<LiveStreamViewModel, Uri>() {
     private val args: PlayerFragmentArgs by navArgs()
 
-    override fun createLcerView(context: Context, viewType: Int, inflater: LayoutInflater): LceView {
-        return LceView(requireContext(), viewType, inflater)
+    override fun createLcerView(context: Context, contentLayoutId: Int, inflater: LayoutInflater): LceView {
+        return LceView(requireContext(), contentLayoutId, inflater)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
