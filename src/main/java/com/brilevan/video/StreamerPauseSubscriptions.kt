@@ -29,7 +29,7 @@ class StreamerPauseSubscriptions(
                 // On a wifi-only stream a Seek reports WRONG_NETWORK and leads to Failed instead
                 // of being ignored.
                 if (controller.playerState.wifiOnly) {
-                    controller.eventSubject.onNext(MediaErrorInfo(ErrorType.WRONG_NETWORK, RuntimeException()))
+                    controller.errors.onNext(MediaErrorInfo(ErrorType.WRONG_NETWORK, RuntimeException()))
                     transitionTo(StreamStatus.Failed, null)
                 } else {
                     // Stay in the current state

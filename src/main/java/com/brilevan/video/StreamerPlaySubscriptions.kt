@@ -36,7 +36,7 @@ class StreamerPlaySubscriptions(
                 // A wifi-only stream on a metered network is refused before the connectivity
                 // check, so it reports WRONG_NETWORK rather than NO_CONNECTION.
                 if (wifiOnly && controller.networkStateManager.connectivityManager.isActiveNetworkMetered) {
-                    controller.eventSubject.onNext(MediaErrorInfo(ErrorType.WRONG_NETWORK, RuntimeException()))
+                    controller.errors.onNext(MediaErrorInfo(ErrorType.WRONG_NETWORK, RuntimeException()))
                     controller.dispatchAction(StreamAction.Reset)
                     // Returning here skips subscribing and starting; Reset has already been
                     // dispatched.
@@ -44,7 +44,7 @@ class StreamerPlaySubscriptions(
                 }
 
                 if (!controller.networkStateManager.isConnected()) {
-                    controller.eventSubject.onNext(MediaErrorInfo(ErrorType.NO_CONNECTION, RuntimeException()))
+                    controller.errors.onNext(MediaErrorInfo(ErrorType.NO_CONNECTION, RuntimeException()))
                     controller.dispatchAction(StreamAction.Reset)
                     return@onEnter
                 }

@@ -40,7 +40,7 @@ class VideoStreamController(
   var disposables = CompositeDisposable()
 
   val listener: MediaPlayerListener = MediaPlayerListener()
-  val eventSubject = listener.errors
+  val errors = listener.errors
   val currentPosition = MutableLiveData<Long>()
   val bufferedPosition = MutableLiveData<Long>()
   val duration = MutableLiveData<Long>()

@@ -175,11 +175,7 @@ class LiveVideoPlayerFragment : VideoPlayerFragment() {
                 requireView().findViewById<ImageView>(R.id.video_player_fullscreen)
             fullscreenButton.setImageResource(R.drawable.ic_live_collapse)
 
-            val fullscreenHandler = requireView()
-                .findViewById<ImageView>(
-                    R.id.video_player_fullscreen
-                )
-            fullscreenHandler.setOnClickListener(
+            fullscreenButton.setOnClickListener(
                 FunctionClickListener {
                     requireActivity().finish()
                 }
