@@ -8,17 +8,12 @@ import android.net.NetworkRequest
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import io.reactivex.functions.Action
 
 class NetworkMonitor (
     app: Context
 ) {
 
     val connectivityManager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    /**
-     * Not set by subscriptions; each subscription unregisters its own callback when cancelled.
-     */
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     fun isConnected(): Boolean {
         val connection = connectivityManager.getActiveNetworkInfo()
@@ -30,7 +25,7 @@ class NetworkMonitor (
      * Emits the network's state while subscribed; disposing unregisters the callback.
      */
     fun observeNetwork(wifi: Boolean): Observable<NetworkType> =
-        Observable.create(NetworkStatusSource(this, wifi)).doOnDispose(UnregisterCallbackAction(this))
+        Observable.create(NetworkStatusSource(this, wifi))
 
     private class NetworkStatusSource(
         private val monitor: NetworkMonitor,
@@ -47,21 +42,6 @@ class NetworkMonitor (
             }
             monitor.connectivityManager.registerNetworkCallback(builder.build(), callback)
             emitter.setCancellable { monitor.connectivityManager.unregisterNetworkCallback(callback) }
-        }
-    }
-
-    private class UnregisterCallbackAction(
-        private val monitor: NetworkMonitor
-    ) : Action {
-
-        /**
-         * Failures are swallowed, including the NPE thrown when no callback was registered.
-         */
-        override fun run() {
-            try {
-                monitor.connectivityManager.unregisterNetworkCallback(monitor.networkCallback!!)
-            } catch (ignore: Throwable) {
-            }
         }
     }
 

@@ -85,11 +85,6 @@ class GamesFragment : BaseFragment() {
             commit()
         }
 
-        // Keeps the screen awake while a live game is shown; onPause clears the flag so it does
-        // not leak into other screens of the same activity.
-        requireActivity()
-            .window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-
         // Scoped to the activity, so profile state and its level and rank events are shared with
         // other fragments; observing with viewLifecycleOwner stops delivery once this view is
         // destroyed.
@@ -104,6 +99,10 @@ class GamesFragment : BaseFragment() {
         viewModel = profileViewModel
     }
 
+    /**
+     * Keeps the screen awake while a live game is shown; onPause clears the flag so it does not
+     * leak into other screens of the same activity.
+     */
     override fun onResume() {
         super.onResume()
         requireActivity()
