@@ -115,6 +115,9 @@ class SecureAuthStore(
 
         private var cachedValue = ""
 
+        // Network threads read the token while another one clears it: read and write hold the
+        // delegate's lock, so a read cannot cache the stored value between a write's two steps.
+        @Synchronized
         fun read(thisRef: SecureAuthStore, property: KProperty<*>): String {
             // A blank cached value is re-read from storage on every access, so an empty token is
             // never treated as cached.
@@ -125,6 +128,7 @@ class SecureAuthStore(
             return cachedValue
         }
 
+        @Synchronized
         fun write(thisRef: SecureAuthStore, property: KProperty<*>, value: String) {
             // Writes equal to the current value are skipped; the comparison goes through read, so
             // it can load from storage first.
