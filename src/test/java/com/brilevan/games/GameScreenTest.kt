@@ -152,8 +152,9 @@ class GameScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(AppRun.runUntil { backend.state.calls("PutPlayCallerPredictionMutation").any { it.token == user.secret } })
         assertTrue("answered play_closed", backend.state.predictions().none { it.userId == user.id })
-        assertTrue(AppRun.runUntil { run.visibility == View.GONE })
-        assertEquals(View.VISIBLE, games.requireView().findViewById<View>(R.id.next_play_title).visibility)
+        // a play snapshot sent just before the close can reopen the board for a moment; the next snapshot locks it again
+        val title = games.requireView().findViewById<View>(R.id.next_play_title)
+        assertTrue(AppRun.runUntil { run.visibility == View.GONE && title.visibility == View.VISIBLE })
     }
 
     @Test
