@@ -1,11 +1,14 @@
 package com.brilevan.home
 
+import android.graphics.Path
+import android.graphics.RectF
 import android.widget.TextView
 import com.brilevan.AppRun
 import com.brilevan.R
 import com.brilevan.home.games.main.GamesFragment
 import com.brilevan.home.home.HomeFragment
 import com.brilevan.home.home.unity.HomeUnityFragment
+import com.brilevan.home.schedule.ScheduleRectangleView
 import com.brilevan.home.schedule.main.ScheduleFragment
 import com.brilevan.schedule.ScheduleTest.Companion.row
 import com.brilevan.schedule.ScheduleTest.Companion.rows
@@ -44,6 +47,12 @@ class HomeScreenTest {
         assertEquals("Week 3", home.findViewById<TextView>(R.id.home_schedule_title).text.toString())
         assertEquals("live, next, finished: $games", thisWeek.size, games.size)
         if ("game-live" in thisWeek) assertEquals("LIVE", games[0][0])
+        // the live row (the live game is always in this week) laid out again (as on a rotation) traces its triangle at the new size alone
+        val triangle = row(home, 0).findViewById<ScheduleRectangleView>(R.id.week_schedule_home_team_triangle)
+        triangle.layout(0, 0, 100, 100)
+        triangle.layout(0, 0, 50, 50)
+        val traced = RectF().also { (ScheduleRectangleView::class.java.getDeclaredField("path").apply { isAccessible = true }.get(triangle) as Path).computeBounds(it, true) }
+        assertEquals(RectF(0f, 0f, 50f, 50f).toShortString(), traced.toShortString())
         if ("game-reg2-1" in thisWeek) assertEquals(listOf("Mesa Vipers", "23", "–", "20"), games[games.size - 3].take(4))
 
         assertTrue(AppRun.runUntil { AppRun.find(activity, HomeUnityFragment::class.java)?.view?.let { odds(it, R.id.cta_play_option_pass) } == "58%" })

@@ -15,9 +15,9 @@ class ScheduleRectangleView @JvmOverloads constructor(context: Context, attrs: A
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
 
-        // The path is only appended to, so each size change adds another triangle on top of the
-        // earlier ones.
+        // The path is reset first, so only the current size's triangle is traced.
         with(path) {
+            reset()
             // Traces a right triangle with its right angle at the bottom-right corner, closing
             // along the diagonal back to the top-right.
             moveTo(w.toFloat(), 0.toFloat())

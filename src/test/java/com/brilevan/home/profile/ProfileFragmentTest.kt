@@ -1,5 +1,6 @@
 package com.brilevan.home.profile
 
+import android.graphics.Bitmap
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -12,7 +13,9 @@ import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
 import com.brilevan.AppRun
 import com.brilevan.R
+import com.brilevan.core.ui.views.BaseImageView
 import com.brilevan.home.HomeActivity
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -119,6 +122,8 @@ class ProfileFragmentTest {
         assertEquals(6, list.adapter!!.itemCount)
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1000, 200)
+        val icon = list.getChildAt(2).findViewById<BaseImageView>(R.id.avatar_icon)
+        assertTrue("the avatars are cut to circles", icon.options().transformations[Bitmap::class.java] is CircleCrop)
         list.getChildAt(2).performClick()
         assertTrue(AppRun.runUntil { user.avatarId == "avatar-whistle" && profile.findViewById<ViewFlipper>(R.id.user_avatar_container).displayedChild == 0 })
         assertTrue(!tooltip().isShowing)

@@ -67,13 +67,11 @@ open class BaseImageView @JvmOverloads constructor(context: Context, attrs: Attr
                 R.styleable.BaseImageView_biv_transformation, 0
             )
             // The transformation attribute is a bit set: bit 0 center crop, bit 1 center inside,
-            // bit 2 circle crop.
+            // bit 2 circle crop, bit 3 fit center override.
             centerCrop = (transformations and 1) > 0
             centerInside = (transformations and (1 shl 1)) > 0
             circleCrop = (transformations and (1 shl 2)) > 0
-            // Mask 5 covers bits 0 and 2, so either center crop or circle crop also turns on the
-            // fit center override.
-            fitCenterOverride = (transformations and 5) > 0
+            fitCenterOverride = (transformations and (1 shl 3)) > 0
 
             // Disable tint over image
             disableTintForImage = a.getBoolean(
